@@ -1,0 +1,28 @@
+package org.braritec.sircalibre.component.icon
+
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import org.braritec.sircalibre.theme.SirCalibreTheme
+
+/**
+ * Primary background makes the icon's bounds at the default size visible.
+ */
+@Preview
+@Composable
+private fun SirCalibreIconPreview() {
+    // Theme wrapper lets colorScheme resolve to this theme's colors.
+    SirCalibreTheme {
+        SirCalibreIcon(
+            icon = {
+                IconPack.Add
+            },
+            size = SirCalibreIconDefaults.iconSize,
+            modifier = Modifier.background(
+                color = MaterialTheme.colorScheme.primary,
+                )
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package org.braritec.sircalibre.feedback
+
+enum class FeedbackPresentation { Snackbar, Dialog }
