@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ContainsFlow(
     private val upstream: Flow<Preferences>,
-    private val key: DataStoreKey,
+    private val key: DataStoreKey<*>,
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) =

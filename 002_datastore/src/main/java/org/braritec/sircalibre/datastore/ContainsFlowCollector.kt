@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ContainsFlowCollector<T>(
     private val downstream: FlowCollector<Boolean>,
-    private val key: DataStoreKey,
+    private val key: DataStoreKey<*>,
 ) : FlowCollector<Preferences> {
 
     /**

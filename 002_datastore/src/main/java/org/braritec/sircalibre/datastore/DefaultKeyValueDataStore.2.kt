@@ -1,18 +1,18 @@
 package org.braritec.sircalibre.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Covers every DataStoreKey subtype with no else branch, so adding a subtype stops this compiling
  * until it gets a branch. Smart casts pick the typed overloads below.
  */
-private fun DataStoreKey<*>.preferencesKey(): Preferences.Key<*> = when (this) {
+internal fun DataStoreKey<*>.preferencesKey(): Preferences.Key<*> = when (this) {
     is DataStoreKey.StringKey -> preferencesKey()
     is DataStoreKey.IntKey -> preferencesKey()
     is DataStoreKey.LongKey -> preferencesKey()
@@ -24,14 +24,14 @@ private fun DataStoreKey<*>.preferencesKey(): Preferences.Key<*> = when (this) {
 /**
  * Only the name carries over, so two keys of different types must not share a name.
  */
-private fun DataStoreKey.StringKey.preferencesKey(): Preferences.Key<String> = stringKey(name)
+internal fun DataStoreKey.StringKey.preferencesKey(): Preferences.Key<String> = stringPreferencesKey(name)
 
-private fun DataStoreKey.IntKey.preferencesKey(): Preferences.Key<Int> = intKey(name)
+internal fun DataStoreKey.IntKey.preferencesKey(): Preferences.Key<Int> = intPreferencesKey(name)
 
-private fun DataStoreKey.LongKey.preferencesKey(): Preferences.Key<Long> = longKey(name)
+internal fun DataStoreKey.LongKey.preferencesKey(): Preferences.Key<Long> = longPreferencesKey(name)
 
-private fun DataStoreKey.BooleanKey.preferencesKey(): Preferences.Key<Boolean> = booleanKey(name)
+internal fun DataStoreKey.BooleanKey.preferencesKey(): Preferences.Key<Boolean> = booleanPreferencesKey(name)
 
-private fun DataStoreKey.FloatKey.preferencesKey(): Preferences.Key<Float> = floatKey(name)
+internal fun DataStoreKey.FloatKey.preferencesKey(): Preferences.Key<Float> = floatPreferencesKey(name)
 
-private fun DataStoreKey.DoubleKey.preferencesKey(): Preferences.Key<Double> = doubleKey(name)
+internal fun DataStoreKey.DoubleKey.preferencesKey(): Preferences.Key<Double> = doublePreferencesKey(name)

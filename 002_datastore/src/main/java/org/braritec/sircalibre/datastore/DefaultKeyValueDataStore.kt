@@ -21,37 +21,37 @@ class DefaultKeyValueDataStore(
      */
     override suspend fun put(key: DataStoreKey.StringKey, value: String) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
     override suspend fun put(key: DataStoreKey.IntKey, value: Int) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
     override suspend fun put(key: DataStoreKey.LongKey, value: Long) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
     override suspend fun put(key: DataStoreKey.BooleanKey, value: Boolean) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
     override suspend fun put(key: DataStoreKey.FloatKey, value: Float) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
     override suspend fun put(key: DataStoreKey.DoubleKey, value: Double) {
         dataStore.edit { preferences ->
-            preferences[key.preferencesKey] = value
+            preferences[key.preferencesKey()] = value
         }
     }
 
@@ -61,22 +61,22 @@ class DefaultKeyValueDataStore(
      * written back.
      */
     override fun observe(key: DataStoreKey.StringKey, defaultValue: String): Flow<String> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     override fun observe(key: DataStoreKey.IntKey, defaultValue: Int): Flow<Int> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     override fun observe(key: DataStoreKey.LongKey, defaultValue: Long): Flow<Long> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     override fun observe(key: DataStoreKey.BooleanKey, defaultValue: Boolean): Flow<Boolean> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     override fun observe(key: DataStoreKey.FloatKey, defaultValue: Float): Flow<Float> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     override fun observe(key: DataStoreKey.DoubleKey, defaultValue: Double): Flow<Double> =
-        dataStore.data.map { preferences -> preferences[key.preferencesKey] ?: defaultValue }
+        dataStore.data.map { preferences -> preferences[key.preferencesKey()] ?: defaultValue }
 
     /**
      * Reads one snapshot of the current data. A stored value equal to defaultValue cannot be told
@@ -104,14 +104,14 @@ class DefaultKeyValueDataStore(
      * True only when a value is stored, even if it equals a caller's default.
      */
     override suspend fun contains(key: DataStoreKey<*>): Boolean =
-        dataStore.data.map { preferences -> preferences.contains(key.preferencesKey) }.first()
+        dataStore.data.map { preferences -> preferences.contains(key.preferencesKey()) }.first()
 
     /**
      * Removing an absent key leaves the data unchanged.
      */
     override suspend fun remove(key: DataStoreKey<*>) {
         dataStore.edit { preferences ->
-            preferences -= key.preferencesKey
+            preferences -= key.preferencesKey()
         }
     }
 

@@ -425,7 +425,7 @@ class DefaultAppFeedbackController(
                 presentation = FeedbackPresentation.Dialog,
                 actionLabel = confirmText ?: "OK".toUiText(),
                 action = onConfirm,
-                dismissText = dismissText,
+                dismissLabel = dismissText,
             ),
         )
     }

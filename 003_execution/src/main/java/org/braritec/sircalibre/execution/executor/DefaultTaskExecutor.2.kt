@@ -15,7 +15,7 @@ internal fun ExecutionConfig.toExecutionContext(
     extraMetadata: Map<String, String> = emptyMap(),
 ): ExecutionContext = ExecutionContext(
     taskName = taskName,
-    key = key,
+    taskKey = key,
     metadata = metadata + extraMetadata,
 )
 
@@ -41,7 +41,7 @@ internal fun RetryPolicy.shouldRetry(
     is RetryPolicy.Exponential -> attempt < maxAttempts && shouldRetry(error)
 }
 
-private fun RetryPolicy.nextDelay(currentDelay: Duration?): Duration? = when (this) {
+internal fun RetryPolicy.nextDelay(currentDelay: Duration?): Duration? = when (this) {
     RetryPolicy.None -> null
     is RetryPolicy.Fixed -> delay
     is RetryPolicy.Exponential -> {

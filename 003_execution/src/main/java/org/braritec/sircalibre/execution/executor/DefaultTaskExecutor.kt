@@ -263,7 +263,7 @@ internal class DefaultTaskExecutor(
         // attempt counts from 1, so shouldRetry sees 1 after the first failure and 2 after the
         // second. A null delay means retrying without waiting.
         var attempt = 1
-        var currentDelay = initialDelayOrNull(config.retryPolicy)
+        var currentDelay = config.retryPolicy.initialDelayOrNull()
 
         while (true) {
             try {
@@ -275,7 +275,7 @@ internal class DefaultTaskExecutor(
                 }
 
                 val error = mapFailure(cancellationException)
-                if (!shouldRetry(config.retryPolicy, attempt, error)) {
+                if (!config.retryPolicy.shouldRetry(attempt, error)) {
                     throw cancellationException
                 }
 
@@ -285,10 +285,10 @@ internal class DefaultTaskExecutor(
                     delay(delayToWait)
                 }
                 attempt += 1
-                currentDelay = nextDelay(config.retryPolicy, currentDelay)
+                currentDelay = config.retryPolicy.nextDelay(currentDelay)
             } catch (throwable: Throwable) {
                 val error = mapFailure(throwable)
-                if (!shouldRetry(config.retryPolicy, attempt, error)) {
+                if (!config.retryPolicy.shouldRetry(attempt, error)) {
                     throw throwable
                 }
 
@@ -297,7 +297,7 @@ internal class DefaultTaskExecutor(
                     delay(delayToWait)
                 }
                 attempt += 1
-                currentDelay = nextDelay(config.retryPolicy, currentDelay)
+                currentDelay = config.retryPolicy.nextDelay(currentDelay)
             }
         }
     }
@@ -388,7 +388,7 @@ internal class DefaultTaskExecutor(
         exceptionReporter.report(
             throwable = throwable,
             context = config.toExecutionContext(
-                extras = mapOf("callback" to callbackName)
+                extraMetadata = mapOf("callback" to callbackName)
             )
         )
     }
