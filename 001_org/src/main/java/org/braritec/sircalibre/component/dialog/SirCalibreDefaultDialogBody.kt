@@ -63,8 +63,8 @@ fun SirCalibreDefaultDialogBody(
                 icon()
             }
         }
-        SirCalibreText(text = title, textStyle = titleTextStyle, color = titleColor)
-        SirCalibreText(text = message, textStyle = messageTextStyle, color = messageColor)
+        SirCalibreText(text = title, style = titleTextStyle, color = titleColor)
+        SirCalibreText(text = message, style = messageTextStyle, color = messageColor)
         // Buttons sit at the end of the row with sm spacing. Dismiss comes first, so confirm is
         // always rightmost.
         Row(
@@ -98,7 +98,7 @@ fun SirCalibreDefaultDialogBody(
                     text = confirmText,
                     onClick = onConfirm,
                     enabled = confirmEnabled,
-                    isLoading = confirmLoading,
+                    loading = confirmLoading,
                     variant = confirmVariant,
                 )
             }

@@ -16,10 +16,9 @@ private fun SirCalibreIconPreview() {
     // Theme wrapper lets colorScheme resolve to this theme's colors.
     SirCalibreTheme {
         SirCalibreIcon(
-            icon = {
-                IconPack.Add
-            },
-            size = SirCalibreIconDefaults.iconSize,
+            imageVector = IconPack.Add,
+            contentDescription = null,
+            size = SirCalibreIconDefaults.size,
             modifier = Modifier.background(
                 color = MaterialTheme.colorScheme.primary,
                 )

@@ -16,6 +16,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import org.braritec.sircalibre.component.loading.SirCalibreLoadingIndicator
@@ -29,8 +31,8 @@ fun SirCalibreIconButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
-    variant: SirCalibreIconButtonVariant? = SirCalibreIconButtonVariant.Ghost,
-    size: SirCalibreIconButtonSize? = SirCalibreIconButtonSize.Medium,
+    variant: SirCalibreIconButtonVariant = SirCalibreIconButtonVariant.Ghost,
+    size: SirCalibreIconButtonSize = SirCalibreIconButtonSize.Medium,
     variantColors: SirCalibreIconButtonVariantColors = SirCalibreIconButtonDefaults.variantColors(),
     containerColor: Color? = null,
     contentColor: Color? = null,
@@ -97,9 +99,9 @@ fun SirCalibreIconButton(
         border = SirCalibreIconButtonDefaults.border(
             variant = variant,
             enabled = enabled,
-            borderColor = borderColor,
-            disabledBorderColor = disabledBorderColor,
-            borderWidth = borderWidth,
+            color = borderColor,
+            disabledColor = disabledBorderColor,
+            width = borderWidth,
             showBorder = showBorder,
         ),
     ) {

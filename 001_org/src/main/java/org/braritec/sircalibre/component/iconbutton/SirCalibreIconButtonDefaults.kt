@@ -41,38 +41,38 @@ object SirCalibreIconButtonDefaults {
     fun colors(variant: SirCalibreIconButtonVariant): SirCalibreIconButtonColors = when (variant) {
         SirCalibreIconButtonVariant.Filled ->
             SirCalibreIconButtonColors(
-                container = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.primary,
-                content = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onPrimary,
-                disabledContainer = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContainer,
-                disabledContent = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
+                containerColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.primary,
+                contentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onPrimary,
+                disabledContainerColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContainer,
+                disabledContentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
             )
 
         // The container stays transparent whether enabled or not, so only the content color shows
         // the disabled state.
         SirCalibreIconButtonVariant.Outlined ->
             SirCalibreIconButtonColors(
-                container = Color.Transparent,
-                content = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.primary,
-                disabledContainer = Color.Transparent,
-                disabledContent = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
+                containerColor = Color.Transparent,
+                contentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.primary,
+                disabledContainerColor = Color.Transparent,
+                disabledContentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
             )
 
         // Same transparent container as Outlined, but content takes onSurface rather than primary,
         // and there is no default border.
         SirCalibreIconButtonVariant.Ghost ->
             SirCalibreIconButtonColors(
-                container = Color.Transparent,
-                content = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onSurface,
-                disabledContainer = Color.Transparent,
-                disabledContent = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
+                containerColor = Color.Transparent,
+                contentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onSurface,
+                disabledContainerColor = Color.Transparent,
+                disabledContentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
             )
 
         SirCalibreIconButtonVariant.Destructive ->
             SirCalibreIconButtonColors(
-                container = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.errorContainer,
-                content = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onErrorContainer,
-                disabledContainer = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContainer,
-                disabledContent = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
+                containerColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.errorContainer,
+                contentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.onErrorContainer,
+                disabledContainerColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContainer,
+                disabledContentColor = SirCalibreTheme.componentDefaults.iconButton.resolvedColors.disabledContent,
             )
     }
 

@@ -90,13 +90,13 @@ public fun SirCalibreInlineMessage(
                 if (title != null) {
                     SirCalibreText(
                         text = title,
-                        textStyle = titleTextStyle,
+                        style = titleTextStyle,
                         color = messageColors.contentColor,
                     )
                 }
                 SirCalibreText(
                     text = message,
-                    textStyle = messageTextStyle,
+                    style = messageTextStyle,
                     color = messageColors.contentColor,
                 )
                 // The action appears only when both the label and the callback are given; either

@@ -26,11 +26,11 @@ private fun SirCalibreInlineMessageAllStatesPreview() {
             SirCalibreMessageType.entries.forEach { type ->
                 SirCalibreInlineMessage(
                     message = "Inline feedback supports wrapping and semantic styling.",
-                    messageType = type,
+                    type = type,
                     title = type.name,
                     icon = { Text(type.name.take(1)) },
                     actionLabel = "Action",
-                    onAction = {},
+                    onActionClick = {},
                     onDismiss = {},
                 )
             }
@@ -38,7 +38,7 @@ private fun SirCalibreInlineMessageAllStatesPreview() {
             // or handlers is covered too.
             SirCalibreInlineMessage(
                 message = "رسالة عربية طويلة تدعم اتجاه القراءة.",
-                messageType = SirCalibreMessageType.Info,
+                type = SirCalibreMessageType.Info,
             )
         }
     }

@@ -178,7 +178,7 @@ public fun SirCalibreOtpField(
         if (supportingText != null) {
             SirCalibreText(
                 text = supportingText,
-                textStyle = supportingTextStyle,
+                style = supportingTextStyle,
                 color = supportingTextColor
             )
         }
@@ -250,7 +250,7 @@ private fun OtpCell(
     ) {
         SirCalibreText(
             text = text,
-            textStyle = textStyle,
+            style = textStyle,
             color = contentColor
         )
     }

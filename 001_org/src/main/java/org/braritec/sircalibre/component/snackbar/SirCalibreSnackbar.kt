@@ -152,7 +152,7 @@ fun SirCalibreSnackbar(
                         text = data.actionLabel,
                         onClick = onActionClick,
                         size = SirCalibreButtonSize.Small,
-                        color = colors.iconColor
+                        contentColor = colors.iconColor
                     )
                 }
 
@@ -169,7 +169,7 @@ fun SirCalibreSnackbar(
                             contentDescription = "Dismiss snackbar"
                         },
                         size = SirCalibreButtonSize.Small,
-                        color = colors.iconColor
+                        contentColor = colors.iconColor
                     )
                 }
             }

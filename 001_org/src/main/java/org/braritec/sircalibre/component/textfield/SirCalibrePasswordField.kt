@@ -90,13 +90,13 @@ fun SirCalibrePasswordField(
             if (visibilityContent != null) {
                 // Custom content replaces the text label; the label text is kept as the description
                 SirCalibreTextButton(
-                    label = "",
+                    text = "",
                     onClick = remember(onPasswordVisibilityChange, passwordVisible) {
                         { onPasswordVisibilityChange(!passwordVisible) }
                     },
                     enabled = enabled,
                     size = SirCalibreButtonSize.Small,
-                    content = {
+                    leadingIcon = {
                         visibilityContent(passwordVisible)
                     },
                     contentDescription = if (passwordVisible) hidePasswordLabel else showPasswordLabel,
@@ -108,7 +108,7 @@ fun SirCalibrePasswordField(
                 // keep reporting the first negated value. visibilityActionColor is applied only in
                 // this text branch, not to custom visibilityContent.
                 SirCalibreTextButton(
-                    label = if (passwordVisible) hidePasswordLabel else showPasswordLabel,
+                    text = if (passwordVisible) hidePasswordLabel else showPasswordLabel,
                     onClick = remember(onPasswordVisibilityChange, passwordVisible) {
                         { onPasswordVisibilityChange(!passwordVisible) }
                     },

@@ -45,7 +45,7 @@ fun SirCalibreSearchField(
         {
             SirCalibreText(
                 text = "Search",
-                typographyStyle = SirCalibreTheme.componentDefaults.textField.resolvedTypography.labelSmall,
+                style = SirCalibreTheme.componentDefaults.textField.resolvedTypography.labelSmall,
                 color = searchIconColor,
             )
         },
@@ -85,7 +85,7 @@ fun SirCalibreSearchField(
                             },
                             enabled = enabled,
                             size = SirCalibreButtonSize.Small,
-                            content = clearContent,
+                            leadingIcon = clearContent,
                             contentDescription = clearLabel,
                         )
                     } else {

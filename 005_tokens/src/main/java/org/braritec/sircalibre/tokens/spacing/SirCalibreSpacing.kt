@@ -5,10 +5,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacing scale published by SirCalibre, from the tightest gap to the widest.
+ * Spacing scale published by SirCalibre, from no gap through the tightest to the widest.
  */
 @Immutable
 public data class SirCalibreSpacing(
+    val none: Dp = 0.dp,
     val xxs: Dp = 2.dp,
     val xs: Dp = 4.dp,
     val sm: Dp = 8.dp,

@@ -100,7 +100,7 @@ fun SirCalibreChip(
                 leadingIcon?.invoke()
                 SirCalibreText(
                     text = label,
-                    textStyle = textStyle,
+                    style = textStyle,
                     color = resolvedContentColor,
                     maxLines = maxLines,
                 )

@@ -60,16 +60,16 @@ fun SirCalibreSection(
                     if (title != null) {
                         SirCalibreText(
                             text = title,
-                            textStyle = titleTextStyle,
-                            textColor = titleColor,
+                            style = titleTextStyle,
+                            color = titleColor,
                         )
                     }
 
                     if (subtitle != null) {
                         SirCalibreText(
                             text = subtitle,
-                            textStyle = subtitleTextStyle,
-                            textColor = subtitleColor,
+                            style = subtitleTextStyle,
+                            color = subtitleColor,
                         )
                     }
                 }

@@ -92,7 +92,7 @@ fun SirCalibreBottomBar(
                                 ) {
                                     SirCalibreText(
                                         text = label,
-                                        textStyle = labelTextStyle,
+                                        style = labelTextStyle,
                                         color = badgeContentColor,
                                     )
                                 }
@@ -113,7 +113,7 @@ fun SirCalibreBottomBar(
                 label = {
                     SirCalibreText(
                         text = item.label,
-                        textStyle = labelTextStyle,
+                        style = labelTextStyle,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
