@@ -21,6 +21,8 @@ fun SirCalibreCard(
 	modifier: Modifier = Modifier,
 	variant: SirCalibreCardVariant = SirCalibreCardVariant.Filled,
 	enabled: Boolean = true,
+	selected: Boolean = false,
+	isError: Boolean = false,
 	onClick: (() -> Unit)? = null,
 	contentPadding: PaddingValues = SirCalibreCardDefaults.contentPadding,
 	containerColor: Color? = null,
@@ -46,13 +48,19 @@ fun SirCalibreCard(
 	// reach cards without a click handler.
 	val resolvedContainerColor = if (enabled) colors.containerColor else colors.disabledContainerColor
 	val resolvedContentColor = if (enabled) colors.contentColor else colors.disabledContentColor
+	// An error or a selection shows a border on every variant, in the theme's error or focused
+	// border colour; the error wins when both are set.
 	val border = SirCalibreCardDefaults.border(
 		variant = variant,
 		enabled = enabled,
-		borderColor = borderColor,
-		disabledBorderColor = disabledBorderColor,
-		borderWidth = borderWidth,
-		showBorder = showBorder,
+		color = when {
+			isError -> SirCalibreTheme.componentDefaults.card.resolvedColors.borderError
+			selected -> SirCalibreTheme.componentDefaults.card.resolvedColors.borderFocused
+			else -> borderColor
+		},
+		disabledColor = disabledBorderColor,
+		width = borderWidth,
+		showBorder = showBorder || selected || isError,
 	)
 
 	// Only a card with a click handler uses the clickable Surface overload.

@@ -61,8 +61,8 @@ private fun SirCalibreShimmerSmartModifierPreview() {
                     modifier = Modifier
                         .size(64.dp)
                         .sirCalibreShimmer(
-                            isLoading = isLoading,
-                            clip = CircleShape
+                            visible = isLoading,
+                            shape = CircleShape
                         )
                         .background(
                             color = SirCalibreTheme.colors.primaryContainer,
@@ -83,13 +83,13 @@ private fun SirCalibreShimmerSmartModifierPreview() {
                     SirCalibreText(
                         text = "Jane Doe",
                         modifier = Modifier
-                            .sirCalibreShimmer(isLoading = isLoading),
+                            .sirCalibreShimmer(visible = isLoading),
                         style = SirCalibreTheme.typography.titleMedium
                     )
                     SirCalibreText(
                         text = "Software Engineer",
                         modifier = Modifier
-                            .sirCalibreShimmer(isLoading = isLoading),
+                            .sirCalibreShimmer(visible = isLoading),
                         style = SirCalibreTheme.typography.bodyMedium
                     )
                 }

@@ -15,6 +15,8 @@ fun SirCalibreSwipeRefresh(
     onRefresh: () -> Unit,
     modifier: Modifier = Modifier,
     colors: SirCalibreSwipeRefreshColors = SirCalibreSwipeRefreshDefaults.colors(),
+    // Default indicator slot: passes the refreshing flag, pull state and colors straight to
+    // SirCalibreSwipeRefreshIndicator, in that order.
     indicator: @Composable BoxScope.(
         isRefreshing: Boolean,
         state: PullToRefreshState,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
+@ConsistentCopyVisibility
 data class SirCalibreChipColors internal constructor(
     val containerColor: Color,
     val contentColor: Color,

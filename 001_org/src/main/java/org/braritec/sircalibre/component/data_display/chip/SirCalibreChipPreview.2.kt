@@ -19,7 +19,7 @@ private fun SirCalibreChipAllStatesPreview() {
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             SirCalibreChip(
-                text = "Enabled",
+                label = "Enabled",
                 onClick = {},
                 enabled = true
             )
@@ -27,7 +27,7 @@ private fun SirCalibreChipAllStatesPreview() {
             // This chip differs from the first only in text and enabled, which isolates the
             // disabled styling.
             SirCalibreChip(
-                text = "Disabled",
+                label = "Disabled",
                 onClick = {},
                 enabled = false
             )

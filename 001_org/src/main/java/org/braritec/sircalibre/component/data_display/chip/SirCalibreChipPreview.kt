@@ -35,7 +35,7 @@ private fun ChipPreview() {
                 SirCalibreChip(
                     label = type.name,
                     variant = SirCalibreChipVariant.Status,
-                    statusType = type,
+                    messageType = type,
                 )
             }
         }
