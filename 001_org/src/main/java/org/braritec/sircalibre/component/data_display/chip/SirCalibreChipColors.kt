@@ -4,7 +4,6 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 @Immutable
-@ConsistentCopyVisibility
 data class SirCalibreChipColors internal constructor(
     val containerColor: Color,
     val contentColor: Color,
