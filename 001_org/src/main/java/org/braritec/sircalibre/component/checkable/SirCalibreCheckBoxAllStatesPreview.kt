@@ -5,25 +5,31 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import org.braritec.sircalibre.component.text.SirCalibreText
 import org.braritec.sircalibre.theme.SirCalibreTheme
 
 /**
+ * Renders each checkbox state once, bare and then labeled, so the whole set can be compared in a
+ * single preview.
+ *
  * Showcase of all [SirCalibreCheckBox] states: checked, unchecked, disabled,
  * disabled-unchecked, semantic colours, and corner and size variations.
  */
+@Preview
 @Composable
-fun SirCalibreCheckBoxAllStatesPreview() {
+private fun SirCalibreCheckBoxAllStatesPreview() =
     // Everything that reads SirCalibreTheme.colors or spacing sits inside this wrapper, so the
     // values come from this theme.
-    SirCalibreTheme {
+    SirCalibreTheme(false) {
         // The background comes before the padding, so the padded margin is filled too. Swapping
         // the two would leave the margin uncoloured.
         Column(
@@ -33,6 +39,31 @@ fun SirCalibreCheckBoxAllStatesPreview() {
             verticalArrangement = Arrangement.spacedBy(SirCalibreTheme.spacing.lg),
             horizontalAlignment = Alignment.Start,
         ) {
+            Column(
+                modifier = Modifier.padding(18.dp)
+            ) {
+                SirCalibreCheckBox()
+                SirCalibreCheckBox(checked = true)
+                SirCalibreCheckBox(enabled = false)
+                SirCalibreCheckBox(state = SirCalibreCheckState.Intermediate)
+                SirCalibreLabeledCheckBox(
+                    label = { BodyMd("Show content") }
+                )
+                SirCalibreLabeledCheckBox(
+                    checked = true,
+                    label = { BodyMd("Show content") }
+                )
+                SirCalibreLabeledCheckBox(
+                    checked = true,
+                    enabled = false,
+                    label = { BodyMd("Show content") }
+                )
+                SirCalibreLabeledCheckBox(
+                    state = SirCalibreCheckState.Intermediate,
+                    label = { BodyMd("Select these items") }
+                )
+            }
+
             // Core states
             FlowRow(
                 horizontalArrangement = Arrangement.spacedBy(SirCalibreTheme.spacing.lg),
@@ -130,8 +161,36 @@ fun SirCalibreCheckBoxAllStatesPreview() {
             }
         }
     }
-}
 
-// Check mark icon shared by the checkbox previews.
-internal val previewCheckIcon: ImageVector
-    @Composable get() = Icons.Filled.Check
+// Check mark tinted with the theme's onSuccess color.
+private val previewCheckIcon: ImageVector
+    /**
+     * Reading SirCalibreTheme.colors needs a composable getter, so a new vector is built on every
+     * access instead of being cached.
+     */
+    @Composable
+    get() = ImageVector.Builder(
+        name = "PreviewCheck",
+        defaultWidth = 24.dp,
+        defaultHeight = 24.dp,
+        viewportWidth = 24f,
+        viewportHeight = 24f
+    ).path(
+        fill = SolidColor(SirCalibreTheme.colors.onSuccess)
+    ) {
+        // Outline in a 24 by 24 viewport: each stroke is about 2 units wide (1.41 across each
+        // diagonal). close() joins (19.59, 5.59) back to this start.
+        moveTo(9f, 16.17f)
+        lineTo(4.83f, 12f)
+        lineTo(3.41f, 13.41f)
+        lineTo(9f, 19f)
+        lineTo(21f, 7f)
+        lineTo(19.59f, 5.59f)
+        close()
+    }.build()
+
+// Body-medium text used as the labeled checkboxes' label.
+@Composable
+private fun BodyMd(text: String) {
+    SirCalibreText(text = text, style = SirCalibreTheme.typography.bodyMedium)
+}

@@ -43,7 +43,7 @@ public fun SirCalibreOtpField(
     modifier: Modifier = Modifier,
     length: Int = 6,
     enabled: Boolean = true,
-    state: SirCalibreTextFieldState? = SirCalibreTextFieldState.Default,
+    state: SirCalibreTextFieldState = SirCalibreTextFieldState.Default,
     masked: Boolean = false,
     supportingText: String? = null,
     onComplete: ((String) -> Unit)? = null,

@@ -28,24 +28,24 @@ private fun SirCalibreOtpFieldPreview() {
     ) {
         // onValueChange does nothing and every value is a literal, so typing never changes these
         // samples.
-        SirCalibreOtpField(value = "", onValueChange = {}, label = "Empty")
-        SirCalibreOtpField(value = "123", onValueChange = {}, label = "Partial")
+        SirCalibreOtpField(value = "", onValueChange = {}, supportingText = "Empty")
+        SirCalibreOtpField(value = "123", onValueChange = {}, supportingText = "Partial")
         SirCalibreOtpField(
             value = "123456",
             onValueChange = {},
-            label = "Success",
+            supportingText = "Success",
             state = SirCalibreTextFieldState.Success,
         )
         SirCalibreOtpField(
             value = "123",
             onValueChange = {},
-            label = "Error",
+            supportingText = "Error",
             state = SirCalibreTextFieldState.Error,
         )
         SirCalibreOtpField(
             value = "123456",
             onValueChange = {},
-            label = "Masked",
+            supportingText = "Masked",
             masked = true,
         )
         // The value "1234" fills all four cells, so the disabled look shows on a complete code.
@@ -53,7 +53,7 @@ private fun SirCalibreOtpFieldPreview() {
             value = "1234",
             onValueChange = {},
             length = 4,
-            label = "Disabled",
+            supportingText = "Disabled",
             enabled = false,
         )
     }
@@ -74,24 +74,24 @@ private fun SirCalibreOtpFieldStylesPreview() {
             value = "123",
             onValueChange = {},
             length = 4,
-            label = "Outlined",
+            supportingText = "Outlined",
             cellStyle = SirCalibreOtpCellStyle.Outlined,
         )
         SirCalibreOtpField(
             value = "12",
             onValueChange = {},
             length = 4,
-            label = "Underlined",
+            supportingText = "Underlined",
             cellStyle = SirCalibreOtpCellStyle.Underlined,
-            cellBackgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
         )
         SirCalibreOtpField(
             value = "1234",
             onValueChange = {},
             length = 4,
-            label = "Filled",
+            supportingText = "Filled",
             cellStyle = SirCalibreOtpCellStyle.Filled,
-            cellBackgroundColor = SirCalibreTheme.colors.primaryContainer,
+            containerColor = SirCalibreTheme.colors.primaryContainer,
         )
         // This decoration ignores its first argument and draws each cell only from its text and
         // whether it is focused.
@@ -99,8 +99,8 @@ private fun SirCalibreOtpFieldStylesPreview() {
             value = "12",
             onValueChange = {},
             length = 4,
-            label = "Custom cells",
-            cellDecoration = { _, text, isFocused ->
+            supportingText = "Custom cells",
+            customCell = { _, text, isFocused ->
                 Box(
                     modifier = Modifier
                         .size(48.dp)

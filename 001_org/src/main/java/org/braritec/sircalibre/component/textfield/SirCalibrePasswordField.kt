@@ -34,13 +34,13 @@ fun SirCalibrePasswordField(
     label: String? = null,
     placeholder: String? = null,
     supportingText: String? = null,
-    state: SirCalibreTextFieldState? = SirCalibreTextFieldState.Default,
+    state: SirCalibreTextFieldState = SirCalibreTextFieldState.Default,
     enabled: Boolean = true,
     passwordVisible: Boolean,
     onPasswordVisibilityChange: (Boolean) -> Unit,
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-    size: SirCalibreTextFieldSize? = SirCalibreTextFieldSize.Large,
+    size: SirCalibreTextFieldSize = SirCalibreTextFieldSize.Large,
     shape: androidx.compose.ui.graphics.Shape = SirCalibreTextFieldDefaults.shape,
     colors: TextFieldColors = SirCalibreTextFieldDefaults.colors(state = state),
     contentPadding: androidx.compose.foundation.layout.PaddingValues = SirCalibreTextFieldDefaults.contentPadding(size),
@@ -49,8 +49,8 @@ fun SirCalibrePasswordField(
     placeholderTextStyle: TextStyle = SirCalibreTextFieldDefaults.placeholderTextStyle(size),
     supportingTextStyle: TextStyle = SirCalibreTextFieldDefaults.supportingTextStyle(),
     supportingTextColor: Color = SirCalibreTextFieldDefaults.supportingTextColor(state, enabled),
-    showPasswordLabel: String? = "Show",
-    hidePasswordLabel: String? = "Hide",
+    showPasswordLabel: String = "Show",
+    hidePasswordLabel: String = "Hide",
     visibilityActionColor: Color = SirCalibreTheme.componentDefaults.textField.resolvedColors.primary,
     visibilityContent: (@Composable ((Boolean) -> Unit))? = null,
     useSoftwareKeyboard: Boolean = true,
@@ -86,7 +86,7 @@ fun SirCalibrePasswordField(
         label = label,
         placeholder = placeholder,
         supportingText = supportingText,
-        trailingAction = {
+        trailingIcon = {
             if (visibilityContent != null) {
                 // Custom content replaces the text label; the label text is kept as the description
                 SirCalibreTextButton(

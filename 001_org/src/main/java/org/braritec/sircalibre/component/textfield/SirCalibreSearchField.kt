@@ -69,8 +69,8 @@ fun SirCalibreSearchField(
         enabled = enabled,
         state = state,
         size = size,
-        leadingContent = searchContent,
-        trailingContent =
+        leadingIcon = searchContent,
+        trailingIcon =
             if (query.isNotEmpty()) {
                 {
                     // Without an onClear handler the clear action empties the query itself.

@@ -25,11 +25,11 @@ private fun SirCalibreSearchFieldAllStatesPreview() {
                 .padding(SirCalibreTheme.spacing.lg),
             verticalArrangement = Arrangement.spacedBy(SirCalibreTheme.spacing.md)
         ) {
-            SirCalibreSearchField(value = "", onValueChange = {}, modifier = Modifier.fillMaxWidth(), placeholder = "Search")
-            SirCalibreSearchField(value = "English query", onValueChange = {}, modifier = Modifier.fillMaxWidth())
+            SirCalibreSearchField(query = "", onQueryChange = {}, modifier = Modifier.fillMaxWidth(), placeholder = "Search")
+            SirCalibreSearchField(query = "English query", onQueryChange = {}, modifier = Modifier.fillMaxWidth())
             // Arabic text exercises right-to-left layout in the field.
-            SirCalibreSearchField(value = "بحث عربي", onValueChange = {}, modifier = Modifier.fillMaxWidth())
-            SirCalibreSearchField(value = "Disabled", onValueChange = {}, modifier = Modifier.fillMaxWidth(), enabled = false)
+            SirCalibreSearchField(query = "بحث عربي", onQueryChange = {}, modifier = Modifier.fillMaxWidth())
+            SirCalibreSearchField(query = "Disabled", onQueryChange = {}, modifier = Modifier.fillMaxWidth(), enabled = false)
         }
     }
 }

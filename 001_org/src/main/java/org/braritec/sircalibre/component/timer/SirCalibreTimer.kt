@@ -94,11 +94,13 @@ fun SirCalibreTimer(
  * @param tickIntervalMillis Interval between countdown updates in milliseconds. Must be greater
  * than zero.
  * @param formatTime Formatter used to render the remaining time as a string.
+ * @param onDurationUpdate Callback invoked with the new remaining time after each tick and after
+ * the resend label resets the countdown.
  */
 @Composable
 fun SirCalibreTimer(
     totalTimeMillis: Long,
-    isRunning: Boolean,
+    isRunning: Boolean = true,
     onTimerFinish: () -> Unit,
     onResendClick: () -> Unit,
     resendText: String,
@@ -109,6 +111,7 @@ fun SirCalibreTimer(
     textStyle: TextStyle = SirCalibreTimerDefaults.textStyle,
     tickIntervalMillis: Long = 1_000L,
     formatTime: (Long) -> String = SirCalibreTimerDefaults::formatTime,
+    onDurationUpdate: (Long) -> Unit = {},
 ) {
     require(totalTimeMillis >= 0) { "totalTimeMillis must not be negative." }
     // A positive interval makes every tick lower the remaining time.
@@ -120,6 +123,7 @@ fun SirCalibreTimer(
     // Holding the latest callback lets a new onTimerFinish lambda take effect without restarting
     // the running countdown.
     val latestOnFinish by rememberUpdatedState(onTimerFinish)
+    val latestOnDurationUpdate by rememberUpdatedState(onDurationUpdate)
 
     // timeLeftMillis is a key, so each write below restarts this effect and schedules the next
     // tick. Pausing cancels a pending delay, and resuming waits a full tick again from the same
@@ -131,6 +135,7 @@ fun SirCalibreTimer(
             delay(minOf(tickIntervalMillis, timeLeftMillis))
             val nextValue = (timeLeftMillis - tickIntervalMillis).coerceAtLeast(0L)
             timeLeftMillis = nextValue
+            latestOnDurationUpdate(nextValue)
             // onTimerFinish fires only on a step down to zero. A timer that starts at 0 shows the
             // resend label and never calls it.
             if (nextValue == 0L) {
@@ -157,6 +162,7 @@ fun SirCalibreTimer(
                 role = Role.Button,
                 onClick = {
                     timeLeftMillis = totalTimeMillis
+                    onDurationUpdate(totalTimeMillis)
                     onResendClick()
                 },
             ),

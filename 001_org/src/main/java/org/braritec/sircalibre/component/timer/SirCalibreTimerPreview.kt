@@ -12,25 +12,28 @@ private fun SirCalibreTimerPreview() {
         Column {
             // Running with 90 seconds, which formatTime renders as 01:30.
             SirCalibreTimer(
-                durationMillis = 90_000L,
+                totalTimeMillis = 90_000L,
                 isRunning = true,
                 onDurationUpdate = {},
-                onFinished = {},
-                finishedLabel = "Resend",
+                onTimerFinish = {},
+                resendText = "Resend",
+                onResendClick = {},
             )
-            // Zero duration, not running, with a longer finishedLabel.
+            // Zero duration, not running, with a longer resendText.
             SirCalibreTimer(
-                durationMillis = 0L,
+                totalTimeMillis = 0L,
                 isRunning = false,
                 onDurationUpdate = {},
-                onFinished = {},
-                finishedLabel = "Resend code",
+                onTimerFinish = {},
+                resendText = "Resend code",
+                onResendClick = {},
             )
             // Omits isRunning and onDurationUpdate, so their default values are previewed.
             SirCalibreTimer(
-                durationMillis = 45_000L,
-                finishedLabel = "Resend",
-                onFinished = {},
+                totalTimeMillis = 45_000L,
+                resendText = "Resend",
+                onTimerFinish = {},
+                onResendClick = {},
             )
         }
     }

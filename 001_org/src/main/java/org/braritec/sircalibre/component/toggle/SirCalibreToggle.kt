@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -24,6 +25,8 @@ public fun SirCalibreToggle(
     enabled: Boolean = true,
     label: String? = null,
     supportingText: String? = null,
+    isError: Boolean = false,
+    errorMessage: String? = null,
     contentDescription: String? = label,
     colors: SwitchColors = SirCalibreToggleDefaults.colors(),
     labelTextStyle: TextStyle = SirCalibreToggleDefaults.labelTextStyle,
@@ -71,7 +74,11 @@ public fun SirCalibreToggle(
                 SirCalibreText(
                     text = label,
                     style = labelTextStyle,
-                    color = if (enabled) labelColor else disabledTextColor,
+                    color = when {
+                        !enabled -> disabledTextColor
+                        isError -> SirCalibreToggleDefaults.errorColor
+                        else -> labelColor
+                    },
                 )
             }
             if (supportingText != null) {
@@ -79,6 +86,15 @@ public fun SirCalibreToggle(
                     text = supportingText,
                     style = supportingTextStyle,
                     color = if (enabled) supportingTextColor else disabledTextColor,
+                )
+            }
+            // The error message shows only while isError is true, below the supporting text; an
+            // error without a message only turns the label to the error color.
+            if (isError && errorMessage != null) {
+                SirCalibreText(
+                    text = errorMessage,
+                    style = supportingTextStyle,
+                    color = if (enabled) SirCalibreToggleDefaults.errorColor else disabledTextColor,
                 )
             }
         }

@@ -30,6 +30,10 @@ object SirCalibreToggleDefaults {
         @Composable
         get() = SirCalibreTheme.componentDefaults.toggle.resolvedColors.onSurfaceVariant
 
+    val errorColor: Color
+        @Composable
+        get() = SirCalibreTheme.componentDefaults.toggle.resolvedColors.error
+
     val disabledTextColor: Color
         @Composable
         get() = SirCalibreTheme.componentDefaults.toggle.resolvedColors.disabledContent

@@ -7,34 +7,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import org.braritec.sircalibre.component.text.SirCalibreText
 import org.braritec.sircalibre.theme.SirCalibreTheme
 
 /**
- * Each lambda lives once in this object, so every use shares one instance instead of building a
- * new one.
+ * Stacks one field per state over the theme background, so the states can be compared side by
+ * side.
  */
-object ComposableSingletonsSirCalibreTextFieldPreview {
-    internal val lambda_968313100: @Composable () -> Unit = {
-            FieldIcon("@")
-      }
-
-    internal val lambda_377441107: @Composable () -> Unit = {
-            FieldIcon("*")
-      }
-
-    internal val lambda_1723195314: @Composable () -> Unit = {
-            FieldIcon("$")
-      }
-
-    internal val lambda_1226017775: @Composable () -> Unit = {
-            FieldIcon(">")
-      }
-
-    /**
-     * Stacks one field per state over the theme background, so the states can be compared side by
-     * side.
-     */
-    internal val lambda_1651673595: @Composable () -> Unit = {
+@Preview
+@Composable
+private fun SirCalibreTextFieldPreview() {
+    SirCalibreTheme {
         Column(
             modifier = Modifier
                 .background(SirCalibreTheme.colors.background)
@@ -98,10 +82,23 @@ object ComposableSingletonsSirCalibreTextFieldPreview {
                 value = "Multi-line text field content that wraps naturally.",
                 onValueChange = {},
                 label = "Multiline",
+                singleLine = false,
                 minLines = 3,
                 maxLines = 5,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
     }
+}
+
+/**
+ * A one-character glyph standing in for an icon in the field previews.
+ */
+@Composable
+internal fun FieldIcon(text: String) {
+    SirCalibreText(
+        text = text,
+        style = SirCalibreTheme.typography.labelLarge,
+        color = SirCalibreTheme.colors.onSurfaceVariant,
+    )
 }
