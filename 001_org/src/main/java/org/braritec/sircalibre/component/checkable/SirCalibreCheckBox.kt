@@ -42,7 +42,8 @@ fun SirCalibreCheckBox(
 ) {
     val shape = RoundedCornerShape(cornerRadius)
     val filled = state != SirCalibreCheckState.Unchecked
-    val markColor = if (enabled) SirCalibreTheme.colors.onPrimary else SirCalibreTheme.colors.disabledContent
+    val colors = SirCalibreTheme.colors
+    val markColor = if (enabled) colors.onPrimary else colors.disabledContent
     Row(
         modifier = modifier.triStateToggleable(
             state = when (state) {
@@ -65,7 +66,7 @@ fun SirCalibreCheckBox(
                     when {
                         !filled -> Color.Transparent
                         enabled -> checkedColor
-                        else -> SirCalibreTheme.colors.disabledContainer
+                        else -> colors.disabledContainer
                     },
                     shape,
                 )
@@ -73,15 +74,15 @@ fun SirCalibreCheckBox(
                     SirCalibreTheme.borders.medium,
                     when {
                         filled -> Color.Transparent
-                        enabled -> SirCalibreTheme.colors.border
-                        else -> SirCalibreTheme.colors.disabledContainer
+                        enabled -> colors.border
+                        else -> colors.disabledContainer
                     },
                     shape,
                 ),
             contentAlignment = Alignment.Center,
         ) {
             when (state) {
-                SirCalibreCheckState.Checked -> Icon(icon, contentDescription = null, tint = markColor)
+                SirCalibreCheckState.Checked -> Icon(icon, null, Modifier.size(size), tint = markColor)
                 SirCalibreCheckState.Intermediate -> Box(
                     Modifier
                         .size(width = size / 2, height = SirCalibreTheme.borders.thick)

@@ -201,8 +201,10 @@ fun SirCalibreNumericKeyboard(
     shuffleNumbers: Boolean = false,
     shuffleKey: Any? = Unit,
 ) {
+    // onNumberClick goes by position, which only the full overload takes first: with every
+    // argument named, the call would resolve to this overload again and never return.
     SirCalibreNumericKeyboard(
-        onNumberClick = onNumberClick,
+        onNumberClick,
         onDeleteClick = onDeleteClick,
         onConfirmClick = onConfirmClick,
         modifier = modifier,

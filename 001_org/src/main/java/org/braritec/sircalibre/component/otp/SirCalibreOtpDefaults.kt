@@ -41,21 +41,22 @@ object SirCalibreOtpDefaults {
         get() = SirCalibreTheme.componentDefaults.otp.resolvedColors.primary
 
     @Composable
-    fun containerColor(enabled: Boolean): Color =
-        if (enabled) {
-            SirCalibreTheme.componentDefaults.otp.resolvedColors.surface
-        } else {
-            SirCalibreTheme.componentDefaults.otp.resolvedColors.disabledContainer
-        }
+    fun containerColor(enabled: Boolean): Color {
+        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        return if (enabled) c.surface else c.disabledContainer
+    }
 
     /**
      * Disabled is checked first, so a disabled field in an error state gets disabledContent.
      */
     @Composable
-    fun contentColor(state: SirCalibreTextFieldState, enabled: Boolean): Color = when {
-        !enabled -> SirCalibreTheme.componentDefaults.otp.resolvedColors.disabledContent
-        state == SirCalibreTextFieldState.Error -> SirCalibreTheme.componentDefaults.otp.resolvedColors.error
-        else -> SirCalibreTheme.componentDefaults.otp.resolvedColors.onSurface
+    fun contentColor(state: SirCalibreTextFieldState, enabled: Boolean): Color {
+        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        return when {
+            !enabled -> c.disabledContent
+            state == SirCalibreTextFieldState.Error -> c.error
+            else -> c.onSurface
+        }
     }
 
     /**
@@ -63,19 +64,25 @@ object SirCalibreOtpDefaults {
      * color with focus.
      */
     @Composable
-    fun borderColor(state: SirCalibreTextFieldState, focused: Boolean, enabled: Boolean): Color = when {
-        !enabled -> SirCalibreTheme.componentDefaults.otp.resolvedColors.disabledContainer
-        state == SirCalibreTextFieldState.Error -> SirCalibreTheme.componentDefaults.otp.resolvedColors.borderError
-        state == SirCalibreTextFieldState.Success -> SirCalibreTheme.componentDefaults.otp.resolvedColors.success
-        focused -> SirCalibreTheme.componentDefaults.otp.resolvedColors.borderFocused
-        else -> SirCalibreTheme.componentDefaults.otp.resolvedColors.border
+    fun borderColor(state: SirCalibreTextFieldState, focused: Boolean, enabled: Boolean): Color {
+        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        return when {
+            !enabled -> c.disabledContainer
+            state == SirCalibreTextFieldState.Error -> c.borderError
+            state == SirCalibreTextFieldState.Success -> c.success
+            focused -> c.borderFocused
+            else -> c.border
+        }
     }
 
     @Composable
-    fun supportingTextColor(state: SirCalibreTextFieldState, enabled: Boolean): Color = when {
-        !enabled -> SirCalibreTheme.componentDefaults.otp.resolvedColors.disabledContent
-        state == SirCalibreTextFieldState.Error -> SirCalibreTheme.componentDefaults.otp.resolvedColors.error
-        state == SirCalibreTextFieldState.Success -> SirCalibreTheme.componentDefaults.otp.resolvedColors.success
-        else -> SirCalibreTheme.componentDefaults.otp.resolvedColors.onSurfaceVariant
+    fun supportingTextColor(state: SirCalibreTextFieldState, enabled: Boolean): Color {
+        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        return when {
+            !enabled -> c.disabledContent
+            state == SirCalibreTextFieldState.Error -> c.error
+            state == SirCalibreTextFieldState.Success -> c.success
+            else -> c.onSurfaceVariant
+        }
     }
 }
