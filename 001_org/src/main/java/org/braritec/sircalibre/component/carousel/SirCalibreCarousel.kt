@@ -68,13 +68,14 @@ public fun SirCalibreCarousel(
     prevButton: @Composable (enabled: Boolean, onClick: () -> Unit) -> Unit = { enabled, onClick ->
         DefaultPrevButton(enabled = enabled, onClick = onClick)
     },
+    // Passes only state and count, leaving the indicator's style and colors at their defaults.
     indicator: @Composable (PagerState, Int) -> Unit = { pagerState, count ->
         SirCalibreCarouselIndicator(
             pagerState = pagerState,
             itemCount = count
         )
     },
-    contentSpacing: Dp = SirCalibreCarouselDefaults.indicatorSpacing,
+    contentSpacing: Dp = SirCalibreCarouselDefaults.IndicatorSpacing,
     navigationHorizontalPadding: Dp =
         SirCalibreTheme.componentDefaults.carousel.resolvedSpacing.sm,
     content: @Composable (Int) -> Unit
@@ -113,7 +114,7 @@ public fun SirCalibreCarousel(
                     // going below 0. The current page is read when the click happens, not when the
                     // button was composed.
                     prevButton(state.currentPage > 0) {
-                        scope.launch { state.animateScrollToPage(state.currentPage - 1) }
+                        scope.launch { scrollToPreviousPage(state) }
                     }
                 }
                 Box(
@@ -124,7 +125,7 @@ public fun SirCalibreCarousel(
                     // This check uses itemCount, not the page count of the state, so the two must
                     // match for the last page to disable the button.
                     nextButton(state.currentPage < itemCount - 1) {
-                        scope.launch { state.animateScrollToPage(state.currentPage + 1) }
+                        scope.launch { scrollToNextPage(state) }
                     }
                 }
             }
@@ -162,10 +163,10 @@ public fun SirCalibreCarouselIndicator(
     style: SirCalibreCarouselIndicatorStyle = SirCalibreCarouselIndicatorStyle.Pill,
     colors: SirCalibreCarouselIndicatorColors = SirCalibreCarouselDefaults.indicatorColors(),
     spacing: Dp = SirCalibreTheme.componentDefaults.carousel.resolvedSpacing.xs,
-    indicatorHeight: Dp = SirCalibreCarouselDefaults.indicatorSize,
-    pillWidth: Dp = SirCalibreCarouselDefaults.pillIndicatorWidth,
-    activeWidth: Dp = SirCalibreCarouselDefaults.activeIndicatorWidth,
-    inactiveWidth: Dp = SirCalibreCarouselDefaults.indicatorSize,
+    indicatorHeight: Dp = SirCalibreCarouselDefaults.IndicatorSize,
+    pillWidth: Dp = SirCalibreCarouselDefaults.PillIndicatorWidth,
+    activeWidth: Dp = SirCalibreCarouselDefaults.ActiveIndicatorWidth,
+    inactiveWidth: Dp = SirCalibreCarouselDefaults.IndicatorSize,
     shape: Shape = CircleShape,
     animationSpec: FiniteAnimationSpec<Dp> = spring(),
 ) {
@@ -206,6 +207,20 @@ public fun SirCalibreCarouselIndicator(
     }
 }
 
+/**
+ * Animates to currentPage plus one, e.g. page 3 to page 4, and suspends until the animation ends.
+ */
+private suspend fun scrollToNextPage(state: PagerState) {
+    state.animateScrollToPage(state.currentPage + 1)
+}
+
+/**
+ * Animates to currentPage minus one, e.g. page 3 to page 2, and suspends until the animation ends.
+ */
+private suspend fun scrollToPreviousPage(state: PagerState) {
+    state.animateScrollToPage(state.currentPage - 1)
+}
+
 @Composable
 private fun DefaultPrevButton(enabled: Boolean, onClick: () -> Unit) {
     SirCalibreIconButton(
@@ -228,6 +243,14 @@ private fun DefaultNextButton(enabled: Boolean, onClick: () -> Unit) {
         variant = SirCalibreIconButtonVariant.Ghost,
         size = SirCalibreIconButtonSize.Medium
     )
+}
+
+/**
+ * File-private enum naming the two sides a carousel arrow can point; other files cannot reference
+ * it.
+ */
+private enum class ArrowDirection {
+    Left, Right
 }
 
 @Composable

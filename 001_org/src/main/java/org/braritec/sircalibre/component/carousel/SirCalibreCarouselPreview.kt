@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -53,10 +55,10 @@ private fun SirCalibreCarouselReferenceStylePreview() {
                 .padding(vertical = SirCalibreTheme.spacing.xxl),
         ) {
 
-                // pageCount must not exceed balanceTypes.size, because balanceTypes[pageIndex]
+                // itemCount must not exceed balanceTypes.size, because balanceTypes[pageIndex]
                 // throws IndexOutOfBoundsException for any index at or past 3.
                 SirCalibreCarousel(
-                    pageCount = 3,
+                    itemCount = 3,
                     modifier = Modifier.fillMaxWidth(),
                 ) { pageIndex ->
                     BalanceTypePage(balanceType = balanceTypes[pageIndex])
@@ -77,12 +79,17 @@ private fun SirCalibreCarouselIndicatorStylesPreview() {
                 Text("Linear Indicator Style", style = SirCalibreTheme.typography.titleMedium)
                 Spacer(Modifier.height(SirCalibreTheme.spacing.sm))
                 SirCalibreCarousel(
-                    pageCount = 3,
+                    itemCount = 3,
                     modifier = Modifier.fillMaxWidth(),
-                    activeIndicator = { LinearIndicator(true, Modifier.width(40.dp)) },
-                    inactiveIndicator = { LinearIndicator(false, Modifier.width(40.dp)) },
-                    indicatorsArrangement = Arrangement.Center,
-                    indicatorSpacing = SirCalibreTheme.spacing.xs
+                    indicator = { state, count ->
+                        PreviewIndicators(
+                            state = state,
+                            count = count,
+                            activeIndicator = { LinearIndicator(true, Modifier.width(40.dp)) },
+                            inactiveIndicator = { LinearIndicator(false, Modifier.width(40.dp)) },
+                            indicatorSpacing = SirCalibreTheme.spacing.xs
+                        )
+                    }
                 ) { PlaceholderBox("Page Content") }
             }
 
@@ -93,12 +100,17 @@ private fun SirCalibreCarouselIndicatorStylesPreview() {
                 // Both glyphs use the same font size, so the active star stays the same size as
                 // the inactive ones.
                 SirCalibreCarousel(
-                    pageCount = 4,
+                    itemCount = 4,
                     modifier = Modifier.fillMaxWidth(),
-                    activeIndicator = { Text("⭐", fontSize = 16.sp) },
-                    inactiveIndicator = { Text("☆", fontSize = 16.sp) },
-                    indicatorsArrangement = Arrangement.Center,
-                    indicatorSpacing = SirCalibreTheme.spacing.xxs
+                    indicator = { state, count ->
+                        PreviewIndicators(
+                            state = state,
+                            count = count,
+                            activeIndicator = { Text("⭐", fontSize = 16.sp) },
+                            inactiveIndicator = { Text("☆", fontSize = 16.sp) },
+                            indicatorSpacing = SirCalibreTheme.spacing.xxs
+                        )
+                    }
                 ) { PlaceholderBox("Page Content") }
             }
         }
@@ -116,14 +128,100 @@ private fun SirCalibreCarouselCustomButtonsPreview() {
                 .padding(SirCalibreTheme.spacing.md)
         ) {
             SirCalibreCarousel(
-                pageCount = 5,
+                itemCount = 5,
                 modifier = Modifier.fillMaxWidth(),
-                previousButton = { enabled, onClick -> CustomNavButton("❮", enabled, onClick) },
+                prevButton = { enabled, onClick -> CustomNavButton("❮", enabled, onClick) },
                 nextButton = { enabled, onClick -> CustomNavButton("❯", enabled, onClick) },
             ) { PlaceholderBox("Theme Colors Preview") }
         }
     }
 }
+
+// region Content Composables
+@Preview
+@Composable
+private fun SirCalibreCarouselPillAndExpandingPreview() {
+    SirCalibreTheme {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = SirCalibreTheme.spacing.lg)
+                .background(SirCalibreTheme.colors.background),
+            verticalArrangement = Arrangement.spacedBy(SirCalibreTheme.spacing.xl)
+        ) {
+            Text("Default Pill Style", style = SirCalibreTheme.typography.labelLarge)
+            // Only the indicator is replaced here; the navigation buttons fall back to the carousel's
+            // defaults.
+            SirCalibreCarousel(
+                itemCount = 4,
+                indicator = { state, pages ->
+                    SirCalibreCarouselIndicator(
+                        pagerState = state,
+                        itemCount = pages,
+                        style = SirCalibreCarouselIndicatorStyle.Pill,
+                        colors = SirCalibreCarouselDefaults.indicatorColors(
+                            activeColor = SirCalibreTheme.colors.primary,
+                            inactiveColor = SirCalibreTheme.colors.primaryContainer
+                        )
+                    )
+                }
+            ) { page ->
+                PlaceholderBox("Pill Page $page")
+            }
+
+            // Same page count as the Pill carousel above, so only the indicator style and colors
+            // differ between the two.
+            Text("Expanding Style", style = SirCalibreTheme.typography.labelLarge)
+            SirCalibreCarousel(
+                itemCount = 4,
+                indicator = { state, pages ->
+                    SirCalibreCarouselIndicator(
+                        pagerState = state,
+                        itemCount = pages,
+                        style = SirCalibreCarouselIndicatorStyle.Expanding,
+                        colors = SirCalibreCarouselDefaults.indicatorColors(
+                            activeColor = SirCalibreTheme.colors.secondary,
+                            inactiveColor = SirCalibreTheme.colors.secondaryContainer
+                        )
+                    )
+                }
+            ) { page ->
+                PlaceholderBox("Expanding Page $page")
+            }
+        }
+    }
+}
+
+/**
+ * Background comes before padding here, so the color also fills the padded area; in the column
+ * above, padding comes first and its vertical padding stays unpainted. No indicator is passed, so
+ * the carousel's default applies and only the buttons change.
+ */
+@Preview
+@Composable
+private fun SirCalibreCarouselCustomArrowsPreview() {
+    SirCalibreTheme {
+        SirCalibreCarousel(
+            itemCount = 3,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(SirCalibreTheme.colors.background)
+                .padding(SirCalibreTheme.spacing.lg),
+            prevButton = { enabled, onClick ->
+                // Custom Left Button (Arrow Right)
+                CustomNavButton(text = ">", enabled = enabled, onClick = onClick)
+            },
+            nextButton = { enabled, onClick ->
+                // Custom Right Button (Arrow Left)
+                CustomNavButton(text = "<", enabled = enabled, onClick = onClick)
+            }
+        ) { page ->
+            PlaceholderBox("Custom Buttons Page $page")
+        }
+    }
+}
+
+// endregion
 
 // Custom Navigation Button
 @Composable
@@ -153,6 +251,45 @@ private fun PlaceholderBox(text: String) {
         Text(text, color = SirCalibreTheme.colors.onSurfaceVariant)
     }
 }
+
+/**
+ * One indicator per page in a centred row: [activeIndicator] for the current page, [inactiveIndicator]
+ * for the others.
+ */
+@Composable
+private fun PreviewIndicators(
+    state: PagerState,
+    count: Int,
+    activeIndicator: @Composable () -> Unit,
+    inactiveIndicator: @Composable () -> Unit,
+    indicatorSpacing: Dp,
+) {
+    Row(horizontalArrangement = Arrangement.spacedBy(indicatorSpacing, Alignment.CenterHorizontally)) {
+        repeat(count) { page -> if (page == state.currentPage) activeIndicator() else inactiveIndicator() }
+    }
+}
+
+/**
+ * A thin bar whose width the caller sets: primary when active, primaryContainer otherwise.
+ */
+@Composable
+private fun LinearIndicator(active: Boolean, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .height(4.dp)
+            .clip(CircleShape)
+            .background(if (active) SirCalibreTheme.colors.primary else SirCalibreTheme.colors.primaryContainer)
+    )
+}
+
+/**
+ * File-private data class. Equality compares both strings, and balance is kept as display text
+ * rather than a number.
+ */
+private data class BalanceType(
+    val title: String,
+    val balance: String
+)
 
 @Composable
 private fun BalanceTypePage(balanceType: BalanceType) {

@@ -61,8 +61,8 @@ fun SirCalibreDefaultDialog(
     title: String,
     message: String,
     onDismissRequest: () -> Unit,
-    modifier: Modifier? = Modifier,
-    type: SirCalibreDialogType? = SirCalibreDialogType.Info,
+    modifier: Modifier = Modifier,
+    type: SirCalibreDialogType = SirCalibreDialogType.Info,
     confirmText: String,
     onConfirm: () -> Unit,
     dismissText: String? = null,
@@ -71,29 +71,29 @@ fun SirCalibreDefaultDialog(
     confirmLoading: Boolean = false,
     confirmEnabled: Boolean = true,
     dismissEnabled: Boolean = true,
-    properties: DialogProperties? = DialogProperties(),
+    properties: DialogProperties = DialogProperties(),
     containerColor: Color = SirCalibreDialogDefaults.containerColor(),
     contentColor: Color = SirCalibreDialogDefaults.contentColor(),
     iconColor: Color = SirCalibreDialogDefaults.iconColor(type = type),
-    shape: Shape? = SirCalibreDialogDefaults.shape(),
+    shape: Shape = SirCalibreDialogDefaults.shape(),
     shadowElevation: Dp = SirCalibreTheme.componentDefaults.dialog.resolvedElevations.high,
-    maxWidth: Dp = SirCalibreDialogDefaults.MaxWidth,
-    contentPadding: PaddingValues? = SirCalibreDialogDefaults.ContentPadding,
+    maxWidth: Dp = SirCalibreDialogDefaults.maxWidth,
+    contentPadding: PaddingValues = SirCalibreDialogDefaults.contentPadding,
     contentSpacing: Dp = SirCalibreTheme.componentDefaults.dialog.resolvedSpacing.md,
-    titleTextStyle: TextStyle? = SirCalibreTheme.componentDefaults.dialog.resolvedTypography.titleLarge,
-    messageTextStyle: TextStyle? = SirCalibreTheme.componentDefaults.dialog.resolvedTypography.bodyMedium,
+    titleTextStyle: TextStyle = SirCalibreTheme.componentDefaults.dialog.resolvedTypography.titleLarge,
+    messageTextStyle: TextStyle = SirCalibreTheme.componentDefaults.dialog.resolvedTypography.bodyMedium,
     titleColor: Color = SirCalibreTheme.componentDefaults.dialog.resolvedColors.onSurface,
     messageColor: Color = SirCalibreTheme.componentDefaults.dialog.resolvedColors.onSurfaceVariant,
-    confirmVariant: SirCalibreButtonVariant? = if (type == SirCalibreDialogType.Error) {
+    confirmVariant: SirCalibreButtonVariant = if (type == SirCalibreDialogType.Error) {
         // Only the Error type gets a destructive confirm button by default. Because this default
         // is computed from the type argument, changing type alone also changes the confirm style,
         // unless the caller passes confirmVariant explicitly.
         SirCalibreButtonVariant.Destructive
     } else {
-        // Every other type, including a null type, falls back to Primary.
+        // Every other type falls back to Primary.
         SirCalibreButtonVariant.Primary
     },
-    dismissVariant: SirCalibreButtonVariant? = SirCalibreButtonVariant.Tertiary,
+    dismissVariant: SirCalibreButtonVariant = SirCalibreButtonVariant.Tertiary,
     confirmButton: (@Composable () -> Unit)? = null,
     dismissButton: (@Composable () -> Unit)? = null
 ) {

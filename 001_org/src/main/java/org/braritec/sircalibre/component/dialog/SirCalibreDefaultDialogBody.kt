@@ -28,7 +28,7 @@ import org.braritec.sircalibre.theme.SirCalibreTheme
 fun SirCalibreDefaultDialogBody(
     title: String,
     message: String,
-    type: SirCalibreDialogType? = SirCalibreDialogType.Info,
+    type: SirCalibreDialogType = SirCalibreDialogType.Info,
     confirmText: String,
     onConfirm: () -> Unit,
     dismissText: String? = null,
@@ -44,10 +44,10 @@ fun SirCalibreDefaultDialogBody(
     messageTextStyle: TextStyle = SirCalibreTheme.componentDefaults.dialog.resolvedTypography.bodyMedium,
     titleColor: Color = SirCalibreTheme.componentDefaults.dialog.resolvedColors.onSurface,
     messageColor: Color = SirCalibreTheme.componentDefaults.dialog.resolvedColors.onSurfaceVariant,
-    confirmVariant: SirCalibreButtonVariant? =
+    confirmVariant: SirCalibreButtonVariant =
         if (type == SirCalibreDialogType.Error) SirCalibreButtonVariant.Destructive
         else SirCalibreButtonVariant.Primary,
-    dismissVariant: SirCalibreButtonVariant? = SirCalibreButtonVariant.Tertiary,
+    dismissVariant: SirCalibreButtonVariant = SirCalibreButtonVariant.Tertiary,
     confirmButton: (@Composable () -> Unit)? = null,
     dismissButton: (@Composable () -> Unit)? = null,
 ) {

@@ -61,14 +61,14 @@ private fun DialogPreview(
         SirCalibreDefaultDialog(
             visible = true,
             title = "${type.name} dialog",
-            body = "Dialog preview shows title, multiline body copy, confirm action, dismiss action, and semantic styling.",
-            confirmLabel = if (confirmLoading) "Saving" else "Confirm",
-            cancelLabel = "Cancel",
+            message = "Dialog preview shows title, multiline body copy, confirm action, dismiss action, and semantic styling.",
+            confirmText = if (confirmLoading) "Saving" else "Confirm",
+            dismissText = "Cancel",
             type = type,
             confirmLoading = confirmLoading,
-            onDismiss = {},
+            onDismissRequest = {},
             onConfirm = {},
-            onCancel = {},
+            onDismissClick = {},
         )
     }
 }

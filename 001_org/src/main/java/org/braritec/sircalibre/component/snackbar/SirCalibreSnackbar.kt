@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -76,7 +78,7 @@ fun SirCalibreSnackbar(
     modifier: Modifier = Modifier,
     onActionClick: (() -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
-    dismissLabel: String? = "Dismiss",
+    dismissLabel: String = "Dismiss",
     containerColor: Color? = null,
     contentColor: Color? = null,
     borderColor: Color? = null,
@@ -92,11 +94,11 @@ fun SirCalibreSnackbar(
     // type default. Everything below reads from this single result, so text, border and buttons
     // stay consistent.
     val colors = SirCalibreMessageDefaults.colors(
-        messageType = data.type,
+        type = data.type,
         containerColor = containerColor,
         contentColor = contentColor,
         borderColor = borderColor,
-        actionColor = actionColor
+        iconColor = actionColor
     )
 
     // fillMaxWidth is chained after the caller's modifier, so the snackbar always takes the full
@@ -106,7 +108,7 @@ fun SirCalibreSnackbar(
         shape = shape,
         color = colors.containerColor,
         border = SirCalibreMessageDefaults.border(
-            messageType = data.type,
+            type = data.type,
             borderColor = colors.borderColor
         ),
         contentColor = colors.contentColor,
@@ -120,6 +122,13 @@ fun SirCalibreSnackbar(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(contentSpacing)
             ) {
+                if (data.icon != null) {
+                    // Icons that take their tint from LocalContentColor pick up the icon color.
+                    CompositionLocalProvider(LocalContentColor provides colors.iconColor) {
+                        data.icon.invoke()
+                    }
+                }
+
                 // Message content
                 Column(
                     modifier = Modifier.weight(1f),

@@ -1,12 +1,9 @@
 package org.braritec.sircalibre.component.snackbar
 
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import org.braritec.sircalibre.component.message.SirCalibreMessageType
@@ -23,32 +20,18 @@ fun SirCalibreSnackbarHost(
             message = it.visuals.message,
             type = SirCalibreMessageType.Info,
             actionLabel = it.visuals.actionLabel,
-            withDismissAction = it.visuals.withDismissAction,
+            showDismissAction = it.visuals.withDismissAction,
         )
     },
     snackbar: @Composable (SnackbarData, SirCalibreSnackbarData) -> Unit = { materialData, data ->
         SirCalibreSnackbar(
-            message = data.message,
-            type = data.type,
+            data = data,
             modifier = Modifier.wrapContentWidth(),
-            icon = data.icon,
-            action = data.actionLabel?.let {
-                {
-                    // performAction makes the pending showSnackbar call on the host state return
-                    // ActionPerformed.
-                    TextButton(onClick = { materialData.performAction() }) {
-                        // The button exists only when actionLabel is non-null, so this text is
-                        // never null.
-                        Text(it)
-                    }
-                }
-            },
-            dismissAction = if (data.withDismissAction) {
-                {
-                    // dismiss makes the pending showSnackbar call return Dismissed.
-                    IconButton(onClick = { materialData.dismiss() }) { DismissSnackbarIcon() }
-                }
-            } else null,
+            // performAction makes the pending showSnackbar call on the host state return
+            // ActionPerformed.
+            onActionClick = { materialData.performAction() },
+            // dismiss makes the pending showSnackbar call return Dismissed.
+            onDismiss = { materialData.dismiss() },
         )
     },
 ) {

@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -34,21 +31,25 @@ private fun SirCalibreSnackbarAllStatesPreview() {
                     SirCalibreMessageType.Success -> SirCalibreIcons.MessageSuccess
                     SirCalibreMessageType.Info -> SirCalibreIcons.MessageInfo
                     SirCalibreMessageType.Warning -> SirCalibreIcons.MessageWarning
-                    SirCalibreMessageType.Danger -> SirCalibreIcons.MessageDanger
+                    SirCalibreMessageType.Error -> SirCalibreIcons.MessageDanger
                 }
                 // The action and dismiss callbacks are no-ops, so the buttons only show layout.
                 SirCalibreSnackbar(
-                    message = "${type.name} snackbar",
-                    type = type,
-                    icon = {
-                        SirCalibreIcon(
-                            icon = icon,
-                            contentDescription = null,
-                            size = SirCalibreIconSize.MD,
-                        )
-                    },
-                    action = { TextButton({}) { Text("Action") } },
-                    dismissAction = { IconButton(onClick = {}) { DismissSnackbarIcon() } },
+                    data = SirCalibreSnackbarData(
+                        message = "${type.name} snackbar",
+                        type = type,
+                        icon = {
+                            SirCalibreIcon(
+                                imageVector = icon,
+                                contentDescription = null,
+                                size = SirCalibreIconSize.MD,
+                            )
+                        },
+                        actionLabel = "Action",
+                        showDismissAction = true,
+                    ),
+                    onActionClick = {},
+                    onDismiss = {},
                 )
             }
         }

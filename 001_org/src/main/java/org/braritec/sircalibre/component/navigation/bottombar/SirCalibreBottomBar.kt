@@ -10,11 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import org.braritec.sircalibre.component.text.SirCalibreText
+import org.braritec.sircalibre.theme.SirCalibreTheme
 
 /**
  * Material 3 bottom navigation bar wrapper for Sir Calibré apps.
@@ -33,6 +36,7 @@ import org.braritec.sircalibre.component.text.SirCalibreText
  * @param badgeContainerColor Container color for numeric badges.
  * @param badgeContentColor Content color for numeric badges.
  * @param maxBadgeCount Maximum displayed badge count before suffix.
+ * @param showDivider Whether a border-colored divider is drawn along the top edge.
  */
 @Composable
 fun SirCalibreBottomBar(
@@ -45,17 +49,28 @@ fun SirCalibreBottomBar(
     contentColor: Color = SirCalibreBottomBarDefaults.contentColor,
     tonalElevation: Dp = SirCalibreBottomBarDefaults.tonalElevation,
     itemColors: NavigationBarItemColors = SirCalibreBottomBarDefaults.itemColors(),
-    labelTextStyle: TextStyle? = SirCalibreBottomBarDefaults.labelTextStyle,
+    labelTextStyle: TextStyle = SirCalibreBottomBarDefaults.labelTextStyle,
     alwaysShowLabel: Boolean = true,
     badgeContainerColor: Color = SirCalibreBottomBarDefaults.badgeContainerColor,
     badgeContentColor: Color = SirCalibreBottomBarDefaults.badgeContentColor,
     maxBadgeCount: Int = 99,
+    showDivider: Boolean = false,
 ) {
+    val dividerColor = SirCalibreTheme.componentDefaults.bottomBar.resolvedColors.border
+    val dividerThickness = SirCalibreTheme.componentDefaults.bottomBar.resolvedBorders.thin
     NavigationBar(
         containerColor = containerColor,
         contentColor = contentColor,
         tonalElevation = tonalElevation,
-        modifier = modifier,
+        // The divider is drawn over the bar's content, so the container color cannot hide it.
+        modifier = if (showDivider) {
+            modifier.drawWithContent {
+                drawContent()
+                drawLine(dividerColor, Offset.Zero, Offset(size.width, 0f), dividerThickness.toPx())
+            }
+        } else {
+            modifier
+        },
     ) {
         // Selection is matched by key: if no item has selectedKey, nothing is selected, and items
         // sharing a key are all selected together.

@@ -1,8 +1,15 @@
 package org.braritec.sircalibre.component.navigation.bottombar
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountBox
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material.icons.outlined.ShoppingCart
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import org.braritec.sircalibre.theme.SirCalibreTheme
 
@@ -15,8 +22,8 @@ import org.braritec.sircalibre.theme.SirCalibreTheme
 private fun SirCalibreBottomBarPreviewHome() {
     SirCalibreBottomBar(
         items = previewNavigationItems(),
-        selectedTab = "home",
-        onTabClick = {}
+        selectedKey = "home",
+        onItemSelected = {}
     )
 }
 
@@ -27,8 +34,8 @@ private fun SirCalibreBottomBarPreviewHomeSelected() {
     // with that flag off.
     SirCalibreBottomBar(
         items = previewNavigationItems(labelVisible = true),
-        selectedTab = "home",
-        onTabClick = {},
+        selectedKey = "home",
+        onItemSelected = {},
         alwaysShowLabel = false
     )
 }
@@ -39,10 +46,10 @@ private fun SirCalibreBottomBarPreviewOrders() {
     // The divider and the shadow are both turned off, giving the flat form of the bar.
     SirCalibreBottomBar(
         items = previewNavigationItems(),
-        selectedTab = "orders",
-        onTabClick = {},
+        selectedKey = "orders",
+        onItemSelected = {},
         showDivider = false,
-        shadowElevation = SirCalibreTheme.elevations.none
+        tonalElevation = SirCalibreTheme.elevations.none
     )
 }
 
@@ -53,10 +60,10 @@ private fun SirCalibreBottomBarPreviewProfile() {
     // icon and text colors mark the selected tab.
     SirCalibreBottomBar(
         items = previewNavigationItems(labelVisible = true),
-        selectedTab = "profile",
-        onTabClick = {},
-        backgroundColor = Color.Transparent,
-        shadowElevation = SirCalibreTheme.elevations.none,
+        selectedKey = "profile",
+        onItemSelected = {},
+        containerColor = Color.Transparent,
+        tonalElevation = SirCalibreTheme.elevations.none,
         itemColors = SirCalibreBottomBarDefaults.itemColors(
             selectedIconColor = SirCalibreTheme.colors.primary,
             selectedTextColor = SirCalibreTheme.colors.primary,
@@ -71,10 +78,10 @@ private fun SirCalibreBottomBarPreviewWallet() {
     // Every item color and the badge styling are overridden together. A badge count of 120 gives a
     // three-digit value.
     SirCalibreBottomBar(
-        items = previewNavigationItems(badgeCount = 120, labelVisible = true),
-        selectedTab = "wallet",
-        onTabClick = {},
-        backgroundColor = SirCalibreTheme.colors.primaryContainer,
+        items = previewNavigationItems(ordersBadgeCount = 120, labelVisible = true),
+        selectedKey = "wallet",
+        onItemSelected = {},
+        containerColor = SirCalibreTheme.colors.primaryContainer,
         contentColor = SirCalibreTheme.colors.onPrimaryContainer,
         itemColors = SirCalibreBottomBarDefaults.itemColors(
             selectedIconColor = SirCalibreTheme.colors.onSecondary,
@@ -83,12 +90,120 @@ private fun SirCalibreBottomBarPreviewWallet() {
             unselectedIconColor = SirCalibreTheme.colors.onPrimaryContainer,
             unselectedTextColor = SirCalibreTheme.colors.onPrimaryContainer,
         ),
-        indicatorTextStyle = SirCalibreTheme.typography.labelMedium,
-        indicatorHeight = 99,
-        indicatorTextColor = SirCalibreTheme.colors.warning,
-        indicatorTextBackgroundColor = SirCalibreTheme.colors.onWarning,
+        labelTextStyle = SirCalibreTheme.typography.labelMedium,
+        maxBadgeCount = 99,
+        badgeContentColor = SirCalibreTheme.colors.warning,
+        badgeContainerColor = SirCalibreTheme.colors.onWarning,
     )
 }
+
+// ── Previews ──────────────────────────────────────────────────────────────────
+
+/**
+ * Navigation-item states:
+ * – Home:    enabled, no badge
+ * – Orders:  enabled with a numeric badge
+ * – Wallet:  enabled, no badge
+ * – Profile: disabled by default
+ */
+@Preview
+@Composable
+private fun SirCalibreBottomBarAllStatesPreview() {
+    // The Profile label uses a right-to-left script, unlike the other labels.
+    SirCalibreTheme {
+        SirCalibreBottomBar(
+            items = previewNavigationItems(),
+            selectedKey = "home",
+            onItemSelected = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun SirCalibreBottomBarCompactPreview() {
+    SirCalibreTheme {
+        // Selecting "orders" puts the selection indicator on the item that carries the badge.
+        SirCalibreBottomBar(
+            items = previewNavigationItems(),
+            selectedKey = "orders",
+            onItemSelected = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun SirCalibreBottomBarBrandedPreview() {
+    SirCalibreTheme {
+        SirCalibreBottomBar(
+            items = previewNavigationItems(profileEnabled = true),
+            selectedKey = "wallet",
+            onItemSelected = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun SirCalibreBottomBarMinimalPreview() {
+    SirCalibreTheme {
+        SirCalibreBottomBar(
+            items = previewNavigationItems(),
+            selectedKey = "home",
+            onItemSelected = {},
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun SirCalibreBottomBarDarkDisabledPreview() {
+    // The dark theme keeps Profile disabled, so this preview shows the disabled colors on the dark
+    // surface.
+    SirCalibreTheme(darkTheme = true) {
+        SirCalibreBottomBar(
+            items = previewNavigationItems(),
+            selectedKey = "home",
+            onItemSelected = {},
+        )
+    }
+}
+
+/**
+ * Keys are lowercase ids that selectedKey must match exactly. Labels are display text only. Orders
+ * shows a badge of 2 unless ordersBadgeCount is passed, and Profile stays disabled unless
+ * profileEnabled is true. With labelVisible false every label is empty.
+ */
+private fun previewNavigationItems(
+    ordersBadgeCount: Int = 2,
+    profileEnabled: Boolean = false,
+    labelVisible: Boolean = true,
+): List<SirCalibreNavigationItem> =
+    listOf(
+        SirCalibreNavigationItem(
+            key = "home",
+            label = "Home",
+            selectedIcon = { Icon(imageVector = Icons.Outlined.Home, contentDescription = null) },
+        ),
+        SirCalibreNavigationItem(
+            key = "orders",
+            label = "Orders",
+            selectedIcon = { Icon(imageVector = Icons.Outlined.ShoppingCart, contentDescription = null) },
+            badgeCount = ordersBadgeCount,
+        ),
+        SirCalibreNavigationItem(
+            key = "wallet",
+            label = "Wallet",
+            selectedIcon = { Icon(imageVector = Icons.Outlined.AccountBox, contentDescription = null) },
+        ),
+        SirCalibreNavigationItem(
+            key = "profile",
+            label = "حسابي",
+            selectedIcon = { Icon(imageVector = Icons.Outlined.Person, contentDescription = null) },
+            enabled = profileEnabled,
+        ),
+    ).map { if (labelVisible) it else it.copy(label = "") }
 
 // region Private helper functions
 

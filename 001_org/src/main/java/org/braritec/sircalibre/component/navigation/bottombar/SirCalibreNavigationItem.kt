@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
 // ─── Item model ───────────────────────────────────────────────────────────────
 
 /**
- * Describes a single entry in [SirCalibreBottomNavigationBar].
+ * Describes a single entry in [SirCalibreBottomBar].
  *
  * @property key Unique stable identifier — typically a route string or enum name.
  * @property label Display label shown for the item.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -38,6 +39,7 @@ import org.braritec.sircalibre.theme.SirCalibreTheme
  * }
  * ```
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SirCalibreBottomSheet(
     visible: Boolean,
@@ -55,7 +57,7 @@ fun SirCalibreBottomSheet(
     titleTextStyle: TextStyle = SirCalibreTheme.componentDefaults.bottomSheet.resolvedTypography.titleLarge,
     titleColor: Color = contentColor,
     dragHandle: @Composable (() -> Unit)? = if (showDragHandle) {
-        { SirCalibreBottomSheetDefaults.DragHandle() }
+        { SirCalibreBottomSheetDefaults.dragHandle() }
     } else {
         // Passing null means no drag handle is drawn.
         null

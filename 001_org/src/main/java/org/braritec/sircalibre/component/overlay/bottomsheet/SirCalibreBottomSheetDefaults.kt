@@ -2,6 +2,7 @@ package org.braritec.sircalibre.component.overlay.bottomsheet
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -53,6 +54,7 @@ object SirCalibreBottomSheetDefaults {
             .copy(alpha = SirCalibreTheme.componentDefaults.bottomSheet.resolvedOpacity.overlay)
 
     /** Draws the default drag handle in the bottom sheet's on-surface-variant color. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun dragHandle() {
         // Only the color is overridden; the handle's size and shape stay at the Material 3

@@ -11,8 +11,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.navigationevent.NavigationEventInfo
 import androidx.navigationevent.compose.NavigationBackHandler
 import androidx.navigationevent.compose.rememberNavigationEventState
+import org.braritec.sircalibre.component.loading.SirCalibreLoadingIndicator
 
 /**
  * A full-screen loading overlay that blocks user interaction with the lower layer while a process is being performed.
@@ -63,22 +65,24 @@ fun SirCalibreLoadingOverlay(
         }
     }
 
-    // The handler is composed only while loading, so once loading ends it leaves composition and
-    // back presses reach the content again. The empty onBackCompleted consumes each back press.
-    if (isLoading && blockBackNavigation) {
-        NavigationBackHandler(
-            state = navEventState,
-            isBackEnabled = blockBackNavigation,
-            onBackCompleted = { },
-        )
-    }
-
     Box(
         modifier = modifier.fillMaxSize()
     ) {
         // Box stacks its children in order, so content goes first and the overlay is drawn above
         // it.
         content()
+
+        // The handler is composed only while loading, so once loading ends it leaves composition and
+        // back presses reach the content again. The empty onBackCompleted consumes each back press.
+        // It is composed after the content, so it is registered after any handler the content has
+        // and takes the back press first, also when loading is on from the start.
+        if (isLoading && blockBackNavigation) {
+            NavigationBackHandler(
+                state = navEventState,
+                isBackEnabled = blockBackNavigation,
+                onBackCompleted = { },
+            )
+        }
 
         if (isLoading) {
             // This layer matches the root size, so it covers the whole content and receives
@@ -97,3 +101,6 @@ fun SirCalibreLoadingOverlay(
         }
     }
 }
+
+/** The overlay's back handler carries no navigation details: it only consumes back presses. */
+private object SirCalibreEmptyNavigationEventInfo : NavigationEventInfo()
