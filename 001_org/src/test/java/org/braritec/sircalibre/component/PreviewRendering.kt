@@ -9,12 +9,12 @@ import org.braritec.sircalibre.theme.SirCalibreTheme
 import org.junit.Assert.assertTrue
 
 private val previewFunction =
-    Regex("""@Preview(?:\([^)]*\))?\s+(?:@\w+\s+)*(?:private |internal )?fun (\w+)\(\)""")
+    Regex("""@Preview(?:LightDark)?(?:\([^)]*\))?\s+(?:@\w+\s+)*(?:private |internal )?fun (\w+)\(\)""")
 
 /**
- * Renders every @Preview function in the sources of [folder] (under 001_org's component package)
- * inside SirCalibreTheme, one composition each, and returns their names; any exception fails the
- * test. Previews are private, so each is called through its file class.
+ * Renders every @Preview and @PreviewLightDark function in the sources of [folder] (under 001_org's
+ * component package) inside SirCalibreTheme, one composition each, and returns their names; any
+ * exception fails the test. Previews are private, so each is called through its file class.
  */
 @OptIn(ExperimentalTestApi::class)
 fun renderPreviews(folder: String): List<String> {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.currentTime
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
@@ -188,8 +189,29 @@ class TaskExecutorTest {
     }
 
     @Test
+    fun globalLoadingLastsUntilTheLastTaskUnderItsKeyEnds() = runTest {
+        val search = ExecutionConfig("search", policy = ExecutionPolicy.CancelPrevious, showGlobalLoading = true)
+        executor.launch(scope = this, config = search) { delay(1_000) }
+        runCurrent()
+        val newer = executor.launch(scope = this, config = search) { delay(1_000) }
+        runCurrent()
+        assertTrue("the newer search still loads", loading.loadingState.value.isLoading)
+        newer.join()
+        assertFalse(loading.loadingState.value.isLoading)
+
+        val upload = ExecutionConfig("upload", showGlobalLoading = true)
+        executor.launch(scope = this, config = upload) { delay(100) }
+        val longer = executor.launch(scope = this, config = upload) { delay(200) }
+        advanceTimeBy(150)
+        assertTrue("the longer upload still loads", loading.loadingState.value.isLoading)
+        longer.join()
+        assertFalse(loading.loadingState.value.isLoading)
+    }
+
+    @Test
     fun cancelCancelAllAndIsRunning() = runTest {
-        val a = executor.launch(scope = this, config = ExecutionConfig("a")) { awaitCancellation() }
+        // A key with surrounding spaces is registered, looked up and cancelled in its trimmed form.
+        val a = executor.launch(scope = this, config = ExecutionConfig("a ")) { awaitCancellation() }
         val b = executor.launch(scope = this, config = ExecutionConfig("b")) { awaitCancellation() }
         val c = executor.launch(scope = this, config = ExecutionConfig("c")) { awaitCancellation() }
         runCurrent()

@@ -35,6 +35,8 @@ import org.braritec.sircalibre.component.navigation.topbar.SirCalibreTopAppBarSt
 import org.braritec.sircalibre.component.renderPreviews
 import org.braritec.sircalibre.theme.SirCalibreTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 @OptIn(ExperimentalTestApi::class)
@@ -131,6 +133,33 @@ class SirCalibreNavigationTest {
     }
 
     @Test
+    fun bottomBarDrawsNoIndicatorBehindAnItemThatTurnsItOff() = runComposeUiTest {
+        var selectedKey by mutableStateOf("plain")
+        var indicator = Color.Unspecified
+        setContent {
+            SirCalibreTheme(darkTheme = false) {
+                indicator = SirCalibreTheme.colors.primaryContainer
+                SirCalibreBottomBar(
+                    items = listOf(item("plain").copy(showIndicator = false), item("pill")),
+                    selectedKey = selectedKey,
+                    onItemSelected = {},
+                    modifier = Modifier.testTag("bar"),
+                )
+            }
+        }
+        fun indicatorShown(): Boolean {
+            val pixels = onNodeWithTag("bar").captureToImage().toPixelMap()
+            return (0 until pixels.width).any { x ->
+                (0 until pixels.height).any { y -> pixels[x, y].toArgb() == indicator.toArgb() }
+            }
+        }
+        assertFalse(indicatorShown())
+        selectedKey = "pill"
+        waitForIdle()
+        assertTrue(indicatorShown())
+    }
+
+    @Test
     fun bottomBarBadgesAreCappedAndNullOrNegativeCountsShowNone() = runComposeUiTest {
         setContent {
             SirCalibreTheme(darkTheme = false) {
@@ -172,6 +201,6 @@ class SirCalibreNavigationTest {
 
     @Test
     fun previewsRender() {
-        assertEquals(7, renderPreviews("navigation").size)
+        assertEquals(12, renderPreviews("navigation").size)
     }
 }

@@ -165,23 +165,25 @@ internal class DefaultTaskExecutor(
     }
 
     private suspend fun register(config: ExecutionConfig, job: Job): Boolean {
+        // Stored under the trimmed key, the form cancel and isRunning look up.
+        val key = config.key.trim()
         val jobsToCancel = mutableListOf<Job>()
         val accepted = jobsMutex.withLock {
-            pruneCompletedLocked(config.key)
+            pruneCompletedLocked(key)
             when (config.policy) {
                 ExecutionPolicy.Parallel -> {
-                    addJobLocked(config.key, job)
+                    addJobLocked(key, job)
                     true
                 }
 
                 ExecutionPolicy.IgnoreIfRunning -> {
                     // Any active job under the key rejects the new one; completed ones were pruned
                     // just above.
-                    val hasActiveJobs = activeJobs[config.key].orEmpty().any { it.isActive }
+                    val hasActiveJobs = activeJobs[key].orEmpty().any { it.isActive }
                     if (hasActiveJobs) {
                         false
                     } else {
-                        addJobLocked(config.key, job)
+                        addJobLocked(key, job)
                         true
                     }
                 }
@@ -189,8 +191,8 @@ internal class DefaultTaskExecutor(
                 ExecutionPolicy.CancelPrevious -> {
                     // The whole set for the key is dropped before the new job is added, so only
                     // the new job remains registered.
-                    activeJobs.remove(config.key)?.let(jobsToCancel::addAll)
-                    addJobLocked(config.key, job)
+                    activeJobs.remove(key)?.let(jobsToCancel::addAll)
+                    addJobLocked(key, job)
                     true
                 }
             }
@@ -201,10 +203,15 @@ internal class DefaultTaskExecutor(
         return accepted
     }
 
-    private suspend fun unregister(key: String, job: Job) {
-        jobsMutex.withLock {
-            activeJobs[key]?.remove(job)
-            pruneCompletedLocked(key)
+    /**
+     * Returns whether no active job is left under the key.
+     */
+    private suspend fun unregister(key: String, job: Job): Boolean {
+        val normalizedKey = key.trim()
+        return jobsMutex.withLock {
+            activeJobs[normalizedKey]?.remove(job)
+            pruneCompletedLocked(normalizedKey)
+            normalizedKey !in activeJobs
         }
     }
 
@@ -246,12 +253,10 @@ internal class DefaultTaskExecutor(
     }
 
     private suspend fun cleanupAcceptedTask(config: ExecutionConfig, job: Job) {
-        try {
+        // The job leaves the registry first; loading for the key stops only when no other accepted
+        // task under it still runs.
+        if (unregister(config.key, job)) {
             stopLoading(config)
-        } finally {
-            // Unregistering sits in finally, so the job leaves the registry even if stopLoading
-            // throws.
-            unregister(config.key, job)
         }
     }
 

@@ -135,7 +135,12 @@ fun SirCalibreBottomBar(
                 },
                 enabled = isEnabled,
                 alwaysShowLabel = alwaysShowLabel,
-                colors = itemColors,
+                // An item with showIndicator off draws its selected indicator transparent.
+                colors = if (item.showIndicator) {
+                    itemColors
+                } else {
+                    itemColors.copy(selectedIndicatorColor = Color.Transparent)
+                },
             )
         }
     }
