@@ -166,24 +166,24 @@ internal class DefaultTaskExecutor(
 
     private suspend fun register(config: ExecutionConfig, job: Job): Boolean {
         // Stored under the trimmed key, the form cancel and isRunning look up.
-        val key = config.key.trim()
+        val normalizedKey = config.key.trim()
         val jobsToCancel = mutableListOf<Job>()
         val accepted = jobsMutex.withLock {
-            pruneCompletedLocked(key)
+            pruneCompletedLocked(normalizedKey)
             when (config.policy) {
                 ExecutionPolicy.Parallel -> {
-                    addJobLocked(key, job)
+                    addJobLocked(normalizedKey, job)
                     true
                 }
 
                 ExecutionPolicy.IgnoreIfRunning -> {
                     // Any active job under the key rejects the new one; completed ones were pruned
                     // just above.
-                    val hasActiveJobs = activeJobs[key].orEmpty().any { it.isActive }
+                    val hasActiveJobs = activeJobs[normalizedKey].orEmpty().any { it.isActive }
                     if (hasActiveJobs) {
                         false
                     } else {
-                        addJobLocked(key, job)
+                        addJobLocked(normalizedKey, job)
                         true
                     }
                 }
@@ -191,8 +191,8 @@ internal class DefaultTaskExecutor(
                 ExecutionPolicy.CancelPrevious -> {
                     // The whole set for the key is dropped before the new job is added, so only
                     // the new job remains registered.
-                    activeJobs.remove(key)?.let(jobsToCancel::addAll)
-                    addJobLocked(key, job)
+                    activeJobs.remove(normalizedKey)?.let(jobsToCancel::addAll)
+                    addJobLocked(normalizedKey, job)
                     true
                 }
             }
