@@ -1,12 +1,20 @@
 package org.braritec.sircalibre.execution
 
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.currentTime
@@ -206,6 +214,33 @@ class TaskExecutorTest {
         assertTrue("the longer upload still loads", loading.loadingState.value.isLoading)
         longer.join()
         assertFalse(loading.loadingState.value.isLoading)
+    }
+
+    @Test
+    fun tasksCancelledOnAnotherThreadStillStopLoadingAndRunOnFinally() = runBlocking {
+        // Polling isRunning holds the registry lock now and then while the cancelled tasks clean up.
+        repeat(50) {
+            val controller = FeedbackModule.appFeedbackController()
+            val threaded = ExecutionModule.taskExecutor(globalLoadingController = controller)
+            val scope = CoroutineScope(Dispatchers.Default)
+            val started = AtomicInteger()
+            val finished = AtomicInteger()
+            val poller = scope.launch { while (isActive) threaded.isRunning("k") }
+            val jobs = List(20) {
+                threaded.launch<Unit>(
+                    scope = scope,
+                    config = ExecutionConfig("k", showGlobalLoading = true),
+                    onStart = { started.incrementAndGet() },
+                    onFinally = { finished.incrementAndGet() },
+                ) { awaitCancellation() }
+            }
+            while (started.get() < 20) delay(1)
+            threaded.cancel("k")
+            jobs.joinAll()
+            poller.cancelAndJoin()
+            assertEquals(20, finished.get())
+            assertFalse(controller.loadingState.value.isLoading)
+        }
     }
 
     @Test

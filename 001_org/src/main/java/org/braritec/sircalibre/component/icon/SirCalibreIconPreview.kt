@@ -12,6 +12,6 @@ private val defaultPreview =
         SirCalibreIcon(
             painter = ColorPainter(Color.Blue),
             contentDescription = "Information",
-            tint = Color.Transparent,
+            tint = Color.Unspecified,
         )
     }

@@ -5,6 +5,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -254,8 +255,9 @@ internal class DefaultTaskExecutor(
 
     private suspend fun cleanupAcceptedTask(config: ExecutionConfig, job: Job) {
         // The job leaves the registry first; loading for the key stops only when no other accepted
-        // task under it still runs.
-        if (unregister(config.key, job)) {
+        // task under it still runs. NonCancellable lets a cancelled task wait for the lock, so
+        // its cleanup is not cut short.
+        if (withContext(NonCancellable) { unregister(config.key, job) }) {
             stopLoading(config)
         }
     }
