@@ -13,7 +13,6 @@ class BooleanObserveCollector(
      * Boolean.
      */
     override suspend fun emit(value: Preferences) {
-        val value = value[key.preferencesKey()] ?: defaultValue
-        downstream.emit(value)
+        downstream.emit(value[key.preferencesKey()] ?: defaultValue)
     }
 }

@@ -13,5 +13,5 @@ internal class ContainsFlow(
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        upstream.collect(ContainsFlowCollector<Preferences>(collector, key))
+        upstream.collect(ContainsFlowCollector(collector, key))
 }

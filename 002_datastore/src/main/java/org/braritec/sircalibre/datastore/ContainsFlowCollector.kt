@@ -3,7 +3,7 @@ package org.braritec.sircalibre.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ContainsFlowCollector<T>(
+internal class ContainsFlowCollector(
     private val downstream: FlowCollector<Boolean>,
     private val key: DataStoreKey<*>,
 ) : FlowCollector<Preferences> {

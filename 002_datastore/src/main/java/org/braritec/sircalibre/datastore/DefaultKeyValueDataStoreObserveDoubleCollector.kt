@@ -14,7 +14,6 @@ class DefaultKeyValueDataStoreObserveDoubleCollector(
      */
     override suspend fun emit(value: Preferences) {
         // Falls back to the default when the key is not stored yet
-        (value[key.preferencesKey()] ?: defaultValue)
-            .also { value -> collector.emit(value) }
+        collector.emit(value[key.preferencesKey()] ?: defaultValue)
     }
 }

@@ -10,7 +10,6 @@ class FloatObserveCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Falls back to defaultValue whenever the key is unset in this snapshot.
-        val value = value[key.preferencesKey()] ?: defaultValue
-        downstream.emit(value)
+        downstream.emit(value[key.preferencesKey()] ?: defaultValue)
     }
 }

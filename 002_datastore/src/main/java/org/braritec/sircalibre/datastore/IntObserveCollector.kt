@@ -3,7 +3,7 @@ package org.braritec.sircalibre.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class IntObserveCollector<T>(
+internal class IntObserveCollector(
     private val downstream: FlowCollector<Int>,
     private val key: DataStoreKey.IntKey,
     private val defaultValue: Int,

@@ -15,5 +15,5 @@ internal class IntObserveFlow(
 ) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) =
-        upstream.collect(IntObserveCollector<Preferences>(collector, key, defaultValue))
+        upstream.collect(IntObserveCollector(collector, key, defaultValue))
 }

@@ -13,7 +13,6 @@ class LongObserveCollector(
      * keys changed.
      */
     override suspend fun emit(value: Preferences) {
-        val value = value[key.preferencesKey()] ?: defaultValue
-        downstream.emit(value)
+        downstream.emit(value[key.preferencesKey()] ?: defaultValue)
     }
 }

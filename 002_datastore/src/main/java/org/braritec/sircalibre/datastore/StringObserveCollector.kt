@@ -3,7 +3,7 @@ package org.braritec.sircalibre.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class StringObserveCollector<T>(
+internal class StringObserveCollector(
     private val downstream: FlowCollector<String>,
     private val key: DataStoreKey.StringKey,
     private val defaultValue: String,

@@ -15,5 +15,5 @@ internal class StringObserveFlow(
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) =
-        upstream.collect(StringObserveCollector<Preferences>(collector, key, defaultValue))
+        upstream.collect(StringObserveCollector(collector, key, defaultValue))
 }
