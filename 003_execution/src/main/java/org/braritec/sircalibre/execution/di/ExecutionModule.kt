@@ -24,6 +24,7 @@ object ExecutionModule {
         coroutineExceptionHandler = AppCoroutineExceptionHandler(exceptionReporter),
         globalLoadingController = globalLoadingController,
     )
+
     fun executionDelegate(taskExecutor: TaskExecutor): ExecutionDelegate =
         DefaultExecutionDelegate(taskExecutor)
 }

@@ -46,7 +46,7 @@ internal class DefaultTaskExecutor(
     ): Job {
         // The exception handler joins the context so failures escaping this coroutine reach the
         // handler rather than the scope's default handling.
-        val launchedJob = scope.launch(CoroutineName(config.taskName) + coroutineExceptionHandler.handler) {
+        return scope.launch(CoroutineName(config.taskName) + coroutineExceptionHandler.handler) {
             // This coroutine's own Job is the entry kept in activeJobs, so cancel(key) cancels
             // exactly this launch.
             val job = currentCoroutineContext()[Job]
@@ -93,8 +93,6 @@ internal class DefaultTaskExecutor(
                 runCallback(config, "onFinally", onFinally)
             }
         }
-
-        return launchedJob
     }
 
     override suspend fun <T> execute(
