@@ -1,1 +1,0 @@
-package org.braritec.sircalibre.feedback
