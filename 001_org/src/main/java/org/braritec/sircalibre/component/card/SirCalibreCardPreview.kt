@@ -3,7 +3,6 @@ package org.braritec.sircalibre.component.card
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -40,43 +39,29 @@ internal fun SirCalibreCardPreview() {
         // The empty onClick only turns on the clickable form; a tap does nothing.
         SirCalibreCard(
             onClick = {},
-            content = clickableCardContent,
-        )
+        ) {
+            SirCalibreText(text = "Clickable card")
+        }
 
         // Passing onClick with enabled = false shows the disabled look of a clickable card rather
         // than the non-clickable form.
         SirCalibreCard(
             enabled = false,
             onClick = {},
-            content = disabledClickableCardContent,
-        )
+        ) {
+            SirCalibreText(text = "Disabled clickable card")
+        }
 
         // Arabic text checks how the card and text handle a right-to-left script.
-        SirCalibreCard(
-            content = arabicCardContent,
-        )
+        SirCalibreCard {
+            SirCalibreText(text = "بطاقة تحتوي على نص عربي للتحقق من العرض.")
+        }
 
         // This string is long enough to wrap, showing multi-line content inside the card.
-        SirCalibreCard(
-            content = longCardContent,
-        )
+        SirCalibreCard {
+            SirCalibreText(
+                text = "Long English card content that wraps naturally and keeps the card layout readable.",
+            )
+        }
     }
-}
-
-private val clickableCardContent: @Composable (ColumnScope.() -> Unit) = {
-    SirCalibreText(text = "Clickable card")
-}
-
-private val disabledClickableCardContent: @Composable (ColumnScope.() -> Unit) = {
-    SirCalibreText(text = "Disabled clickable card")
-}
-
-private val arabicCardContent: @Composable (ColumnScope.() -> Unit) = {
-    SirCalibreText(text = "بطاقة تحتوي على نص عربي للتحقق من العرض.")
-}
-
-private val longCardContent: @Composable (ColumnScope.() -> Unit) = {
-    SirCalibreText(
-        text = "Long English card content that wraps naturally and keeps the card layout readable.",
-    )
 }
