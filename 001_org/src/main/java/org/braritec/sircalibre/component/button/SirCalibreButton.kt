@@ -45,7 +45,7 @@ fun SirCalibreButton(
     contentColor: Color = SirCalibreButtonDefaults.contentColor(variant),
     disabledContainerColor: Color = SirCalibreButtonDefaults.disabledContainerColor(),
     disabledContentColor: Color = SirCalibreButtonDefaults.disabledContentColor(),
-    minClickIntervalMillis: Long = 600L,
+    minClickIntervalMillis: Long = SirCalibreButtonDefaults.MinClickIntervalMillis,
     contentPadding: PaddingValues = SirCalibreButtonDefaults.contentPadding(size),
     textStyle: TextStyle = SirCalibreButtonDefaults.textStyle(size),
     shape: Shape = SirCalibreButtonDefaults.shape(),

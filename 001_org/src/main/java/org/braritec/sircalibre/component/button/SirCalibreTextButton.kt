@@ -81,7 +81,7 @@ fun SirCalibreTextButton(
     disabledContainerColor: Color = Color.Transparent,
     disabledContentColor: Color =
         SirCalibreTheme.componentDefaults.textButton.resolvedColors.disabledContent,
-    minClickIntervalMillis: Long = 600L,
+    minClickIntervalMillis: Long = SirCalibreButtonDefaults.MinClickIntervalMillis,
     contentPadding: PaddingValues = SirCalibreButtonDefaults.textButtonContentPadding(size),
     textStyle: TextStyle = SirCalibreButtonDefaults.textButtonTextStyle(size),
     shape: Shape = SirCalibreButtonDefaults.textButtonShape(),
