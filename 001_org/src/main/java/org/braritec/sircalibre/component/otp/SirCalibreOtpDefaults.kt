@@ -42,8 +42,8 @@ object SirCalibreOtpDefaults {
 
     @Composable
     fun containerColor(enabled: Boolean): Color {
-        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
-        return if (enabled) c.surface else c.disabledContainer
+        val colors = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        return if (enabled) colors.surface else colors.disabledContainer
     }
 
     /**
@@ -51,11 +51,11 @@ object SirCalibreOtpDefaults {
      */
     @Composable
     fun contentColor(state: SirCalibreTextFieldState, enabled: Boolean): Color {
-        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        val colors = SirCalibreTheme.componentDefaults.otp.resolvedColors
         return when {
-            !enabled -> c.disabledContent
-            state == SirCalibreTextFieldState.Error -> c.error
-            else -> c.onSurface
+            !enabled -> colors.disabledContent
+            state == SirCalibreTextFieldState.Error -> colors.error
+            else -> colors.onSurface
         }
     }
 
@@ -65,24 +65,24 @@ object SirCalibreOtpDefaults {
      */
     @Composable
     fun borderColor(state: SirCalibreTextFieldState, focused: Boolean, enabled: Boolean): Color {
-        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        val colors = SirCalibreTheme.componentDefaults.otp.resolvedColors
         return when {
-            !enabled -> c.disabledContainer
-            state == SirCalibreTextFieldState.Error -> c.borderError
-            state == SirCalibreTextFieldState.Success -> c.success
-            focused -> c.borderFocused
-            else -> c.border
+            !enabled -> colors.disabledContainer
+            state == SirCalibreTextFieldState.Error -> colors.borderError
+            state == SirCalibreTextFieldState.Success -> colors.success
+            focused -> colors.borderFocused
+            else -> colors.border
         }
     }
 
     @Composable
     fun supportingTextColor(state: SirCalibreTextFieldState, enabled: Boolean): Color {
-        val c = SirCalibreTheme.componentDefaults.otp.resolvedColors
+        val colors = SirCalibreTheme.componentDefaults.otp.resolvedColors
         return when {
-            !enabled -> c.disabledContent
-            state == SirCalibreTextFieldState.Error -> c.error
-            state == SirCalibreTextFieldState.Success -> c.success
-            else -> c.onSurfaceVariant
+            !enabled -> colors.disabledContent
+            state == SirCalibreTextFieldState.Error -> colors.error
+            state == SirCalibreTextFieldState.Success -> colors.success
+            else -> colors.onSurfaceVariant
         }
     }
 }

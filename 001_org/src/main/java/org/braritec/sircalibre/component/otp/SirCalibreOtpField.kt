@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -219,8 +220,8 @@ private fun OtpCell(
                 val y = size.height - strokeWidth / 2f
                 drawLine(
                     color = resolvedBorderColor,
-                    start = androidx.compose.ui.geometry.Offset(0f, y),
-                    end = androidx.compose.ui.geometry.Offset(size.width, y),
+                    start = Offset(0f, y),
+                    end = Offset(size.width, y),
                     strokeWidth = strokeWidth
                 )
             }
@@ -246,7 +247,7 @@ private fun OtpCell(
             .size(cellSize)
             .background(containerColor, shape)
             .then(styleModifier),
-        contentAlignment = androidx.compose.ui.Alignment.Center
+        contentAlignment = Alignment.Center
     ) {
         SirCalibreText(
             text = text,
