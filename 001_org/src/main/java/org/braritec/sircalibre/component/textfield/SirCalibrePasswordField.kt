@@ -1,5 +1,6 @@
 package org.braritec.sircalibre.component.textfield
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
@@ -7,10 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import org.braritec.sircalibre.component.button.SirCalibreButtonSize
 import org.braritec.sircalibre.component.button.SirCalibreTextButton
 import org.braritec.sircalibre.theme.SirCalibreTheme
@@ -41,9 +44,9 @@ fun SirCalibrePasswordField(
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     size: SirCalibreTextFieldSize = SirCalibreTextFieldSize.Large,
-    shape: androidx.compose.ui.graphics.Shape = SirCalibreTextFieldDefaults.shape,
+    shape: Shape = SirCalibreTextFieldDefaults.shape,
     colors: TextFieldColors = SirCalibreTextFieldDefaults.colors(state = state),
-    contentPadding: androidx.compose.foundation.layout.PaddingValues = SirCalibreTextFieldDefaults.contentPadding(size),
+    contentPadding: PaddingValues = SirCalibreTextFieldDefaults.contentPadding(size),
     labelTextStyle: TextStyle = SirCalibreTextFieldDefaults.labelTextStyle(size),
     inputTextStyle: TextStyle = SirCalibreTextFieldDefaults.inputTextStyle(size),
     placeholderTextStyle: TextStyle = SirCalibreTextFieldDefaults.placeholderTextStyle(size),
@@ -59,7 +62,7 @@ fun SirCalibrePasswordField(
     titleTrailingIcon: (@Composable () -> Unit)? = null,
     titleTextStyle: TextStyle = labelTextStyle,
     titleColor: Color = SirCalibreTheme.componentDefaults.textField.resolvedColors.onSurface,
-    titleSpacing: androidx.compose.ui.unit.Dp = SirCalibreTheme.componentDefaults.textField.resolvedSpacing.xs,
+    titleSpacing: Dp = SirCalibreTheme.componentDefaults.textField.resolvedSpacing.xs,
     fillWidth: Boolean = false,
 ) {
     // Masking only changes what is drawn. The text in value and the text passed to onValueChange
