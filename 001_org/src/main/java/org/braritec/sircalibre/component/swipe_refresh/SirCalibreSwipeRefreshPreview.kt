@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.Preview
-import kotlin.ranges.coerceIn
 import org.braritec.sircalibre.theme.SirCalibreTheme
 
 @Preview
