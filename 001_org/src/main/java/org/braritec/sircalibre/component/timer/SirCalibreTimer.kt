@@ -109,7 +109,7 @@ fun SirCalibreTimer(
     finishedColor: Color = SirCalibreTimerDefaults.finishedColor,
     pausedColor: Color = SirCalibreTimerDefaults.pausedColor,
     textStyle: TextStyle = SirCalibreTimerDefaults.textStyle,
-    tickIntervalMillis: Long = 1_000L,
+    tickIntervalMillis: Long = SirCalibreTimerDefaults.TickIntervalMillis,
     formatTime: (Long) -> String = SirCalibreTimerDefaults::formatTime,
     onDurationUpdate: (Long) -> Unit = {},
 ) {
