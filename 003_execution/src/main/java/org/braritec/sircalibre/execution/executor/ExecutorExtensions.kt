@@ -1,5 +1,6 @@
 package org.braritec.sircalibre.execution.executor
 
+import kotlin.math.ceil
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -48,7 +49,7 @@ internal fun RetryPolicy.nextDelay(currentDelay: Duration?): Duration? = when (t
         val base = currentDelay ?: initialDelay
         // ceil rounds sub-millisecond growth up. For example, 200 ms × 1.5 gives 300 ms, and 1 ms
         // × 1.5 gives 2 ms.
-        val nextMs = kotlin.math.ceil(base.inWholeMilliseconds * multiplier).toLong()
+        val nextMs = ceil(base.inWholeMilliseconds * multiplier).toLong()
         // Never shrink below the current delay, never exceed the configured maximum.
         nextMs
             .coerceAtLeast(base.inWholeMilliseconds)
