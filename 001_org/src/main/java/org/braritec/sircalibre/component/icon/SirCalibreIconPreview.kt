@@ -30,7 +30,7 @@ private fun SirCalibreIconPreview() {
     // Theme wrapper lets colorScheme resolve to this theme's colors.
     SirCalibreTheme {
         SirCalibreIcon(
-            imageVector = IconPack.Add,
+            imageVector = SirCalibreIcons.Add,
             contentDescription = null,
             size = SirCalibreIconDefaults.size,
             modifier = Modifier.background(

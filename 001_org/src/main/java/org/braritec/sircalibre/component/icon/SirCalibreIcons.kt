@@ -22,9 +22,6 @@ object SirCalibreIcons {
     val MessageDanger: ImageVector get() = Icons.Filled.Clear
 }
 
-/** The icon pack SirCalibre ships: the same icons as [SirCalibreIcons]. */
-typealias IconPack = SirCalibreIcons
-
 /** Icon sizes on the theme's icon scale. */
 object SirCalibreIconSize {
     val MD: Dp
