@@ -150,21 +150,21 @@ fun SirCalibreNumericKeyboard(
                     modifier = Modifier.weight(1f),
                     content = deleteContent,
                 )
-                val nineLabel = numbers[9]
+                val tenthNumber = numbers[9]
                 // Keyed on the list itself, so a reshuffle rebuilds this lambda. Index 9 always
                 // exists because resolveNumberMap returns exactly ten entries.
-                val onNine = remember(onNumberClick, numbers) {
+                val onTenthNumberClick = remember(onNumberClick, numbers) {
                     { onNumberClick(numbers[9]) }
                 }
                 NumericKeyboardKey(
-                    label = nineLabel,
+                    label = tenthNumber,
                     enabled = enabled,
                     aspectRatio = keyAspectRatio,
-                    onClick = onNine,
+                    onClick = onTenthNumberClick,
                     modifier = Modifier.weight(1f),
                 ) {
                     SirCalibreText(
-                        text = nineLabel,
+                        text = tenthNumber,
                         style = numberTextStyle,
                         color = if (enabled) {
                             colors.numberColor
